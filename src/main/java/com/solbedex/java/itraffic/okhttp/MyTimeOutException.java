@@ -1,0 +1,14 @@
+package com.solbedex.java.itraffic.okhttp;
+
+import java.io.IOException;
+
+/**
+ * 类描述： 超时异常
+ *
+ */
+public class MyTimeOutException extends IOException {
+
+    public MyTimeOutException() {
+        throw new RuntimeException(  "网络不通畅");
+    }
+}
