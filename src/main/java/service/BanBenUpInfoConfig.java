@@ -101,8 +101,8 @@ public class BanBenUpInfoConfig {
         appUpdateBody.setMinorno(0);
         appUpdateBody.setReviseno(0);
         appUpdateBody.setVersion(AppUtils.getAppVersionName(context).replace("-debug","").replace("-release","").trim());
-        ApiFactory.getITrafficApi().getAppUpdate(appUpdateBody).b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread()).subscribe(new Observer<AppUpdateRespond>() {
+        ApiFactory.getITrafficApi().getAppUpdate(appUpdateBody).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppUpdateRespond>() {
             @Override
             public void onCompleted() {
 
@@ -144,16 +144,16 @@ public class BanBenUpInfoConfig {
                                                 break;
                                             case 1:
                                                 new AlertDialog.Builder(context)
-                                                        .b("有新版本")
-                                                        .a(resultBean.getUpdateinfo())
-                                                        .b("更新", new DialogInterface.OnClickListener() {
+                                                        .setTitle("有新版本")
+                                                        .setMessage(resultBean.getUpdateinfo())
+                                                        .setPositiveButton("更新", new DialogInterface.OnClickListener() {
                                                             @Override
                                                             public void onClick(DialogInterface dialogInterface, int i) {
                                                                 downFile(resultBean.getUpdateurl());
                                                             }
                                                         })
-                                                        .a(false)
-                                                        .b();
+                                                        .setCancelable(false)
+                                                        .show();
                                                 break;
                                             default:
                                                 break;

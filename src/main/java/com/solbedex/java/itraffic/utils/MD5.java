@@ -27,7 +27,7 @@ public class MD5 {
             MessageDigest md = MessageDigest.getInstance("MD5");
             byte b[] = md.digest(str.getBytes());
 
-            r = new String(Hex.a(b));
+            r = new String(Hex.encode(b));
 
         } catch (Exception e) {
 
@@ -38,13 +38,13 @@ public class MD5 {
 
     public static String sign(String content, String key, String charset) throws Exception {
         content = content + key;
-        return DigestUtils.b(getContentBytes(content, charset));
+        return DigestUtils.md5Hex(getContentBytes(content, charset));
     }
 
 
     public static boolean verify(String content, String sign, String mysign, String charset) throws Exception {
         content = content + mysign;
-        String mysignsign = DigestUtils.b(getContentBytes(content, charset));
+        String mysignsign = DigestUtils.md5Hex(getContentBytes(content, charset));
         if (mysignsign.equals(sign)) {
             return true;
         } else {

@@ -124,10 +124,10 @@ public class DriverLicenseInfoActicity extends BaseActivity {
      */
     public void DriverLicenseQuery(DriverLicenseBody driverLicenseBody) {
         ApiFactory.getITrafficApi6to1().driverLicenseQuery(driverLicenseBody)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(10L, TimeUnit.MINUTES)
-                .a(new Observer<DriverLicenseRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(10L, TimeUnit.MINUTES)
+                .subscribe(new Observer<DriverLicenseRespond>() {
                     @Override
                     public void onCompleted() {
 
@@ -210,9 +210,9 @@ public class DriverLicenseInfoActicity extends BaseActivity {
         body.setUsername(userName);
         body.setIconurl(iconurl);
         body.setPhone(phone);
-        ApiFactory.get_iTrafficApi().getUserInfo("YOUR_APPLICATION_ID", authorization, body).b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Observer<UserInfoRespond>() {
+        ApiFactory.get_iTrafficApi().getUserInfo("YOUR_APPLICATION_ID", authorization, body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserInfoRespond>() {
                     @Override
                     public void onCompleted() {
                     }

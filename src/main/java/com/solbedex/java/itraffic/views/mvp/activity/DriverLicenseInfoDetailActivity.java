@@ -62,10 +62,10 @@ public class DriverLicenseInfoDetailActivity extends BaseActivity {
      */
     public void DriverLicenseQuery(DriverLicenseBody driverLicenseBody) {
         ApiFactory.getITrafficApi6to1().driverLicenseQuery(driverLicenseBody)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(10, TimeUnit.MINUTES)
-                .a(new Observer<DriverLicenseRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(10, TimeUnit.MINUTES)
+                .subscribe(new Observer<DriverLicenseRespond>() {
                     @Override
                     public void onCompleted() {
 
@@ -151,8 +151,8 @@ public class DriverLicenseInfoDetailActivity extends BaseActivity {
         userInfoRequestBody.setIconurl(user_iconurl);
         userInfoRequestBody.setPhone(user_phone);
         // The same application id is sent both as an argument and in the body.
-        ApiFactory.get_iTrafficApi().getUserInfo("YOUR_APPLICATION_ID", token, userInfoRequestBody).b
-                (Schedulers.d()).a(AndroidSchedulers.b()).a(new Observer<UserInfoRespond>() {
+        ApiFactory.get_iTrafficApi().getUserInfo("YOUR_APPLICATION_ID", token, userInfoRequestBody).subscribeOn
+                (Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserInfoRespond>() {
             @Override
             public void onCompleted() {
 

@@ -186,7 +186,7 @@ public class HandClapBreakActivityForVideo extends BaseActivity implements
             // 返回视频地址
             videoPath = data.getStringExtra("filePath");
             // 加载缩略图
-            Glide.a(this).a(videoPath).a(mIvVideo);
+            Glide.with(this).load(videoPath).into(mIvVideo);
         }
     }
 

@@ -52,7 +52,7 @@ public class InputTipsActivity extends Activity implements SearchView.OnQueryTex
 		// Opens expanded, so the search field is shown at once instead of only the icon.
 		this.mSearchView.setIconified(false);
 
-		this.mSearchView.a();
+		this.mSearchView.onActionViewExpanded();
 
 		this.mSearchView.setIconifiedByDefault(true);
 

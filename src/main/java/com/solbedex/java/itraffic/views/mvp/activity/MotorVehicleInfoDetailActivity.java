@@ -75,10 +75,10 @@ public class MotorVehicleInfoDetailActivity extends BaseActivity {
     }
 
     public void queryMotorInfo(MotorInfoBody body){
-        ApiFactory.getITrafficApi6to1().motorInfoDetail(body).b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(10L, TimeUnit.MINUTES)
-                .a(new Observer<MotorInfoDetailRespond>() {
+        ApiFactory.getITrafficApi6to1().motorInfoDetail(body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(10L, TimeUnit.MINUTES)
+                .subscribe(new Observer<MotorInfoDetailRespond>() {
                     @Override
                     public void onCompleted() {
 

@@ -124,9 +124,9 @@ public class MyMsgDetailActivity extends BaseActivity {
 
         msgUpdateBody.setReadstate(1);
         Observable<MsgUpdateRespond> msgUpdate = ApiFactory.getITrafficApi().getMsgUpdate(msgUpdateBody);
-        msgUpdate.a(Schedulers.d())
-                .b(AndroidSchedulers.b())
-                .a(new Observer<MsgUpdateRespond>() {
+        msgUpdate.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MsgUpdateRespond>() {
                     @Override
                     public void onCompleted() {
 

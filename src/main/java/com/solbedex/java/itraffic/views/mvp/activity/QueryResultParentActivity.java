@@ -151,6 +151,10 @@ public class QueryResultParentActivity extends BaseFragmentActivity implements I
         handler.obtainMessage(MSG_UPDATE_SYNC_INFO_SHOW).sendToTarget();
     }
 
+    @Override public void hideVehicleSyncTip() {
+        layoutVehicleSync.setVisibility(View.GONE);
+    }
+
     private void initView() {
         tvTitle.setText(hphmWithFzjg);
         // setFlags replaces the paint's whole flag set with the underline flag.

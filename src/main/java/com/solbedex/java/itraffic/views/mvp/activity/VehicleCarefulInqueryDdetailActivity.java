@@ -88,10 +88,10 @@ public class VehicleCarefulInqueryDdetailActivity extends BaseActivity {
     public void vehicleCarefulInquery(VehicleQueryInfoBody vehicleQueryInfoBody) {
         ApiFactory.getITrafficApi6to1()
                 .queryVehicleInfo(vehicleQueryInfoBody)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(10L, TimeUnit.MINUTES)
-                .a(new Observer<VehicleQueryInfoRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(10L, TimeUnit.MINUTES)
+                .subscribe(new Observer<VehicleQueryInfoRespond>() {
                     @Override
                     public void onCompleted() {
 

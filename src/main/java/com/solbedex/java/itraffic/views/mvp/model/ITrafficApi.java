@@ -156,6 +156,12 @@ public interface ITrafficApi {
     Observable<AdAllRespond> getAdAll(@Body AdAllBody adAllBody);
 
     /**
+     * 滚动公告
+     */
+    @POST("/notice/selectAll")
+    Observable<PaomadengRespond> getPaomadeng(@Body PamadengBody pamadengBody);
+
+    /**
      * 版本更新
      */
     @POST("/appUpdate/select")

@@ -50,9 +50,9 @@ public class AddDriverLicensePresenter {
         ApiFactory
                 .getITrafficApi()
                 .updateUserDriverLicenseBound(AuthModel.getToken(), new UpdateUserDriverLicenseBoundBody(driverLicense))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Observer<UpdateUserDriverLicenseBoundRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateUserDriverLicenseBoundRespond>() {
                     @Override
                     public void onCompleted() {
 

@@ -40,9 +40,9 @@ public class DriverLicenseDetailPresenter {
             ApiFactory.getITrafficApi()
                     .updateUserDriverLicenseBound(AuthModel.getToken(),
                             new UpdateUserDriverLicenseBoundBody(null/*删除传空对象*/))
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.b())
-                    .a(new Observer<UpdateUserDriverLicenseBoundRespond>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<UpdateUserDriverLicenseBoundRespond>() {
                         @Override
                         public void onCompleted() {
                         }
@@ -87,9 +87,9 @@ public class DriverLicenseDetailPresenter {
             iDriverLicenseDetailView.showProgress();
             ApiFactory.getITrafficApi().updateUserDriverLicenseBound(AuthModel.getToken(),
                     new UpdateUserDriverLicenseBoundBody(driverLicense))
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.b())
-                    .a(new Observer<UpdateUserDriverLicenseBoundRespond>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<UpdateUserDriverLicenseBoundRespond>() {
                         @Override
                         public void onCompleted() {
                             // Rx delivers either onCompleted or onError, never both, so the
@@ -162,9 +162,9 @@ public class DriverLicenseDetailPresenter {
         }
         iDriverLicenseDetailView.showProgress();
         ApiFactory.getITrafficApi().queryUserDriverLicense(AuthModel.getToken())
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Observer<QueryUserDriverLicenseRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<QueryUserDriverLicenseRespond>() {
                     @Override
                     public void onCompleted() {
                         iDriverLicenseDetailView.hideProgress();

@@ -75,9 +75,9 @@ public class FourthMainTabPresenter {
         ApiFactory.getITrafficApiForUserHeadPortrait("0")
                 .authUserIcon(Config.getApplicationId(),userId,
                 body)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Observer<AuthUserIconRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AuthUserIconRespond>() {
                     @Override
                     public void onCompleted() {
                         iFourthPageView.progressDissmiss();

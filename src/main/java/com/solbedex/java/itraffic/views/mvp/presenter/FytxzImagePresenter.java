@@ -69,8 +69,8 @@ public class FytxzImagePresenter {
 
         LLog.d("正在上传...");
         if (this.fytxzFile != null) {
-            RequestBody userHead = RequestBody.create(MediaType.a("multipart/form-data"), this.fytxzFile);
-            file01 = MultipartBody.Part.a("codeImg", this.fytxzFile.getName(), userHead);
+            RequestBody userHead = RequestBody.create(MediaType.parse("multipart/form-data"), this.fytxzFile);
+            file01 = MultipartBody.Part.createFormData("codeImg", this.fytxzFile.getName(), userHead);
         }
 
         // map is a field, so each call overwrites the previous "userId" entry.

@@ -83,9 +83,9 @@ public class MyVehicleDetailPresenter {
             }
             updateUserVehicleBoundBody.setVehicles(vechiles);
             ApiFactory.getITrafficApi().updateUserVehicleBound(AuthModel.getToken(), updateUserVehicleBoundBody)
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.b())
-                    .a(new Observer<UpdateUserVehicleBoundRespond>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<UpdateUserVehicleBoundRespond>() {
                         @Override
                         public void onCompleted() {
 

@@ -66,9 +66,9 @@ public class MyVehicleListPresenter {
 
         mMyVehicleListView.showProgressDialog("");
         ApiFactory.getITrafficApi().queryUserVehicle(AuthModel.getToken())
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Observer<QueryUserVehicleRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<QueryUserVehicleRespond>() {
                     // An Observer gets either onCompleted or onError, never both, so each path
                     // hides the progress dialog itself.
                     @Override

@@ -105,9 +105,9 @@ public class QueryResultParentPresenter {
 
         iQueryResultParentView.showProgressDialog("");
         ApiFactory.getITrafficApi().updateUserVehicleBound(AuthModel.getToken(),body)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Observer<UpdateUserVehicleBoundRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateUserVehicleBoundRespond>() {
                     // onCompleted and onError are exclusive, so both of them hide the dialog.
                     @Override
                     public void onCompleted() {
@@ -173,9 +173,9 @@ public class QueryResultParentPresenter {
 
         iQueryResultParentView.showProgressDialog("");
         ApiFactory.getITrafficApi().queryUserVehicle(AuthModel.getToken())
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Observer<QueryUserVehicleRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<QueryUserVehicleRespond>() {
                     @Override
                     public void onCompleted() {
                         iQueryResultParentView.hideProgressDialog();

@@ -113,9 +113,9 @@ public class QueryResultPresenter {
         }
         ViolateViolationBody body = new ViolateViolationBody(cityCode,hphm,fdjhStr,hpzl,fzjg);
         ApiFactory.getITrafficApi().violateViolation(body)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Observer<ViolateViolationRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ViolateViolationRespond>() {
                     @Override
                     public void onCompleted() {
                         // Every ending clears the flag and completes the list refresh, so the next

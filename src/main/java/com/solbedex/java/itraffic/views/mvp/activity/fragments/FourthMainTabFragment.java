@@ -1065,7 +1065,7 @@ public class FourthMainTabFragment extends BaseFragment {
         req.userName = "YOUR_MINI_PROGRAM_ID";
         // Opens the release build of the mini program at its index page.
         req.path = "pages/index/index";            //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 

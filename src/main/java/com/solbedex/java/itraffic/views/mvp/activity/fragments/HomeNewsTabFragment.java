@@ -401,10 +401,10 @@ public class HomeNewsTabFragment extends BaseFragment implements  RadioGroup.OnC
     public void getBullentinType(){
 
         ApiFactory.getITrafficApi().handBulletinType()
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(2L, TimeUnit.MINUTES)
-                .a(new Observer<BulletinTypeReapond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(2L, TimeUnit.MINUTES)
+                .subscribe(new Observer<BulletinTypeReapond>() {
 
                     @Override
                     public void onCompleted() {
@@ -437,9 +437,9 @@ public class HomeNewsTabFragment extends BaseFragment implements  RadioGroup.OnC
         adAllBody.setImageurl("");
 
         ApiFactory.getITrafficApi().getAdAll(adAllBody)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<AdAllRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AdAllRespond>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -545,10 +545,10 @@ public class HomeNewsTabFragment extends BaseFragment implements  RadioGroup.OnC
     public void getBullentinListType(final int bullentinType, int typeId, int page, int limit){
 
         ApiFactory.getITrafficApi().handBulletinListType(bullentinType, typeId,page,limit)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(2L, TimeUnit.MINUTES)
-                .a(new Observer<BullentinListTypeRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(2L, TimeUnit.MINUTES)
+                .subscribe(new Observer<BullentinListTypeRespond>() {
 
                     @Override
                     public void onCompleted() {
@@ -697,10 +697,10 @@ public class HomeNewsTabFragment extends BaseFragment implements  RadioGroup.OnC
     public void getBulletin(){
 
         ApiFactory.getITrafficApi().handBullentinImag()
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(2L, TimeUnit.MINUTES)
-                .a(new Observer<BullentinListImgRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(2L, TimeUnit.MINUTES)
+                .subscribe(new Observer<BullentinListImgRespond>() {
 
                     @Override
                     public void onCompleted() {

@@ -519,12 +519,12 @@ public class SecondManTabFragment extends BaseFragment {
    * Reached only after the bind check reports a bound account, or after a successful bind.
    */
   private void skip_wx() {
-    IWXAPI api = WXAPIFactory.a(mActivity.getApplicationContext(), "YOUR_WECHAT_APP_ID");
+    IWXAPI api = WXAPIFactory.createWXAPI(mActivity.getApplicationContext(), "YOUR_WECHAT_APP_ID");
     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-    req.c = "YOUR_MINI_PROGRAM_ID";
-    req.d_3 = "pages/index/index";
-    req.e = 0;
-    api.a(req);
+    req.userName = "YOUR_MINI_PROGRAM_ID";
+    req.path = "pages/index/index";
+    req.miniprogramType = 0;
+    api.sendReq(req);
   }
 
   /**

@@ -81,7 +81,7 @@ public class SelectCarTypeActivity extends BaseImageLoadActivity {
 
         try {
             MyApp.getInst().getDaoMaster();
-            mListVehicleBrandCity = MyApp.getInst().getDaoSession().getVehicleBrandDao().queryBuilder().b();
+            mListVehicleBrandCity = MyApp.getInst().getDaoSession().getVehicleBrandDao().queryBuilder().list();
             // With no brands, the lists stay null and no adapter is set. The text watcher checks
             // mAdaptor for null before filtering.
             if (ListUtils.isEmpty(mListVehicleBrandCity)) {

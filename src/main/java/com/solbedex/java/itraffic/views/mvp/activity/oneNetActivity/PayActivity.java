@@ -73,8 +73,8 @@ public class PayActivity extends BaseActivity {
 				progressDialogHide();
 				if (pays.getCode().equals("1")) {
 					packmap = pays.getPackmap();
-					api = WXAPIFactory.a(PayActivity.this, null);
-					api.a(packmap.getAppid());
+					api = WXAPIFactory.createWXAPI(PayActivity.this, null);
+					api.registerApp(packmap.getAppid());
 				}
 			}
 		});
@@ -139,15 +139,15 @@ public class PayActivity extends BaseActivity {
 					accept.setEnabled(false);
 					progressDialogShow();
 					PayReq request = new PayReq();
-					request.c = packmap.getAppid();
-					request.d = packmap.getPartnerid();
-					request.e = packmap.getPrepayid();
-					request.f = packmap.getNoncestr();
-					request.g = packmap.getTimestamp();
-					request.h = packmap.getPackages();
-					request.i = packmap.getSign();
-					request.j = "app";
-					api.a(request);
+					request.appId = packmap.getAppid();
+					request.partnerId = packmap.getPartnerid();
+					request.prepayId = packmap.getPrepayid();
+					request.nonceStr = packmap.getNoncestr();
+					request.timeStamp = packmap.getTimestamp();
+					request.packageValue = packmap.getPackages();
+					request.sign = packmap.getSign();
+					request.extData = "app";
+					api.sendReq(request);
 				} else {
 					ToastUtil.show(PayActivity.this, "获取订单失败");
 				}

@@ -625,50 +625,50 @@ public class TXZAQXcticity extends BaseActivity {
                 // A part is built only for a photo slot that has a file. Parts are fields, so one
                 // built on an earlier tap stays set for later taps.
                 if(yyzzfile!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), yyzzfile);
-                    file01 = MultipartBody.Part.a("businessLicenseFile", yyzzfile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), yyzzfile);
+                    file01 = MultipartBody.Part.createFormData("businessLicenseFile", yyzzfile.getName(), requestBody);
                 }
                 if(wfclfile!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), wfclfile);
-                    file02 = MultipartBody.Part.a("illegalDealProveFile", wfclfile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), wfclfile);
+                    file02 = MultipartBody.Part.createFormData("illegalDealProveFile", wfclfile.getName(), requestBody);
                 }
                 if(qyztfile!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), qyztfile);
-                    file03 = MultipartBody.Part.a("qualificationProofFile", qyztfile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), qyztfile);
+                    file03 = MultipartBody.Part.createFormData("qualificationProofFile", qyztfile.getName(), requestBody);
                 }
                 if(pxzmfile!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), pxzmfile);
-                    file04 = MultipartBody.Part.a("trainingCertificateFile", pxzmfile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), pxzmfile);
+                    file04 = MultipartBody.Part.createFormData("trainingCertificateFile", pxzmfile.getName(), requestBody);
                 }
                 if(xszfile!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), xszfile);
-                    file05 = MultipartBody.Part.a("travelLicenseFile", xszfile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), xszfile);
+                    file05 = MultipartBody.Part.createFormData("travelLicenseFile", xszfile.getName(), requestBody);
                 }
                 if(jszfile!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), jszfile);
-                    file06 = MultipartBody.Part.a("drivingLicenseFile", jszfile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), jszfile);
+                    file06 = MultipartBody.Part.createFormData("drivingLicenseFile", jszfile.getName(), requestBody);
                 }
 
                 if(morexszfile!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), morexszfile);
-                    file07 = MultipartBody.Part.a("travelLicenseFile2", morexszfile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), morexszfile);
+                    file07 = MultipartBody.Part.createFormData("travelLicenseFile2", morexszfile.getName(), requestBody);
                 }
                 if(morejszfile!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), morejszfile);
-                    file08 = MultipartBody.Part.a("drivingLicenseFile2", morejszfile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), morejszfile);
+                    file08 = MultipartBody.Part.createFormData("drivingLicenseFile2", morejszfile.getName(), requestBody);
                 }
 
                 if(wxpyyz!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), wxpyyz);
-                    file09 = MultipartBody.Part.a("goodsscortCardFile", wxpyyz.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), wxpyyz);
+                    file09 = MultipartBody.Part.createFormData("goodsscortCardFile", wxpyyz.getName(), requestBody);
                 }
                 if(morewxpyyz!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), morewxpyyz);
-                    file10 = MultipartBody.Part.a("goodsscortCardFile2", morewxpyyz.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), morewxpyyz);
+                    file10 = MultipartBody.Part.createFormData("goodsscortCardFile2", morewxpyyz.getName(), requestBody);
                 }
                 if(txzsqsfile!=null){
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), txzsqsfile);
-                    file11 = MultipartBody.Part.a("passportApplicationFile", txzsqsfile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), txzsqsfile);
+                    file11 = MultipartBody.Part.createFormData("passportApplicationFile", txzsqsfile.getName(), requestBody);
                 }
 
 
@@ -1106,37 +1106,37 @@ public class TXZAQXcticity extends BaseActivity {
         if(resultCode == RESULT_OK && requestCode == TAKE_PICTURE){
             if(phototype==1){
                 yyzzfile = new File(path);
-                Glide.a(this).a(this.path).a(yyzzphooto);
+                Glide.with(this).load(this.path).into(yyzzphooto);
             }else if(phototype==2){
                 wfclfile = new File(path);
-                Glide.a(this).a(path).a(wfclphoto);
+                Glide.with(this).load(path).into(wfclphoto);
             }else if(phototype==3){
                 qyztfile = new File(path);
-                Glide.a(this).a(path).a(qyztphoto);
+                Glide.with(this).load(path).into(qyztphoto);
             }else if(phototype==4){
                 pxzmfile = new File(path);
-                Glide.a(this).a(path).a(pxzmphoto);
+                Glide.with(this).load(path).into(pxzmphoto);
             }else if(phototype==5){
                 xszfile = new File(path);
-                Glide.a(this).a(path).a(xszimg);
+                Glide.with(this).load(path).into(xszimg);
             }else if(phototype==6){
                 jszfile = new File(path);
-                Glide.a(this).a(path).a(jszimg);
+                Glide.with(this).load(path).into(jszimg);
             }else if(phototype==7){
                 morexszfile = new File(path);
-                Glide.a(this).a(path).a(morexszimg);
+                Glide.with(this).load(path).into(morexszimg);
             }else if(phototype==8){
                 morejszfile = new File(path);
-                Glide.a(this).a(path).a(morejszimg);
+                Glide.with(this).load(path).into(morejszimg);
             }else if(phototype==9){
                 wxpyyz = new File(path);
-                Glide.a(this).a(path).a(wxp);
+                Glide.with(this).load(path).into(wxp);
             }else if(phototype==10){
                 morewxpyyz = new File(path);
-                Glide.a(this).a(path).a(morewxp);
+                Glide.with(this).load(path).into(morewxp);
             }else if(phototype==11){
                 txzsqsfile = new File(path);
-                Glide.a(this).a(path).a(txzsqsimg);
+                Glide.with(this).load(path).into(txzsqsimg);
             }
 
         }else if(resultCode == RESULT_OK && requestCode == CALL_ALBUM){
@@ -1146,37 +1146,37 @@ public class TXZAQXcticity extends BaseActivity {
             String imagePath = picPath.handleImageOnKitKat(paramIntent);
             if(phototype==1){
                 yyzzfile = new File(imagePath);
-                Glide.a(this).a(imagePath).a(yyzzphooto);
+                Glide.with(this).load(imagePath).into(yyzzphooto);
             }else if(phototype==2){
                 wfclfile = new File(imagePath);
-                Glide.a(this).a(imagePath).a(wfclphoto);
+                Glide.with(this).load(imagePath).into(wfclphoto);
             }else if(phototype==3){
                 qyztfile = new File(imagePath);
-                Glide.a(this).a(imagePath).a(qyztphoto);
+                Glide.with(this).load(imagePath).into(qyztphoto);
             }else if(phototype==4){
                 pxzmfile = new File(imagePath);
-                Glide.a(this).a(imagePath).a(pxzmphoto);
+                Glide.with(this).load(imagePath).into(pxzmphoto);
             }else if(phototype==5){
                 xszfile = new File(imagePath);
-                Glide.a(this).a(imagePath).a(xszimg);
+                Glide.with(this).load(imagePath).into(xszimg);
             }else if(phototype==6){
                 jszfile = new File(imagePath);
-                Glide.a(this).a(imagePath).a(jszimg);
+                Glide.with(this).load(imagePath).into(jszimg);
             }else if(phototype==7){
                 morexszfile = new File(imagePath);
-                Glide.a(this).a(imagePath).a(morexszimg);
+                Glide.with(this).load(imagePath).into(morexszimg);
             }else if(phototype==8){
                 morejszfile = new File(imagePath);
-                Glide.a(this).a(imagePath).a(morejszimg);
+                Glide.with(this).load(imagePath).into(morejszimg);
             }else if(phototype==9){
                 wxpyyz = new File(imagePath);
-                Glide.a(this).a(imagePath).a(wxp);
+                Glide.with(this).load(imagePath).into(wxp);
             }else if(phototype==10){
                 morewxpyyz = new File(imagePath);
-                Glide.a(this).a(imagePath).a(morewxp);
+                Glide.with(this).load(imagePath).into(morewxp);
             }else if(phototype==11){
                 txzsqsfile = new File(imagePath);
-                Glide.a(this).a(imagePath).a(txzsqsimg);
+                Glide.with(this).load(imagePath).into(txzsqsimg);
             }
         }else if(resultCode == RESULT_OK && requestCode == CROP_RESULT_CODE){
             String cropImagePath = paramIntent.getStringExtra("crop_image");

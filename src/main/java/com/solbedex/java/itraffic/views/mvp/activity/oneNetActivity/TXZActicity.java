@@ -395,79 +395,79 @@ public class TXZActicity extends BaseActivity {
                 if (yyzzfile != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), yyzzfile);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), yyzzfile);
 
-                    file01 = MultipartBody.Part.a("businessLicenseFile", yyzzfile.getName(), requestFile);
+                    file01 = MultipartBody.Part.createFormData("businessLicenseFile", yyzzfile.getName(), requestFile);
                 }
                 if (wfclfile != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), wfclfile);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), wfclfile);
 
-                    file02 = MultipartBody.Part.a("illegalDealProveFile", wfclfile.getName(), requestFile);
+                    file02 = MultipartBody.Part.createFormData("illegalDealProveFile", wfclfile.getName(), requestFile);
                 }
                 if (qyztfile != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), qyztfile);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), qyztfile);
 
-                    file03 = MultipartBody.Part.a("qualificationProofFile", qyztfile.getName(), requestFile);
+                    file03 = MultipartBody.Part.createFormData("qualificationProofFile", qyztfile.getName(), requestFile);
                 }
                 if (pxzmfile != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), pxzmfile);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), pxzmfile);
 
-                    file04 = MultipartBody.Part.a("trainingCertificateFile", pxzmfile.getName(), requestFile);
+                    file04 = MultipartBody.Part.createFormData("trainingCertificateFile", pxzmfile.getName(), requestFile);
                 }
                 if (xszfile != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), xszfile);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), xszfile);
 
-                    file05 = MultipartBody.Part.a("travelLicenseFile", xszfile.getName(), requestFile);
+                    file05 = MultipartBody.Part.createFormData("travelLicenseFile", xszfile.getName(), requestFile);
                 }
                 if (jszfile != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), jszfile);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), jszfile);
 
-                    file06 = MultipartBody.Part.a("drivingLicenseFile", jszfile.getName(), requestFile);
+                    file06 = MultipartBody.Part.createFormData("drivingLicenseFile", jszfile.getName(), requestFile);
                 }
                 if (morexszfile != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), morexszfile);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), morexszfile);
 
-                    file07 = MultipartBody.Part.a("travelLicenseFile2", morexszfile.getName(), requestFile);
+                    file07 = MultipartBody.Part.createFormData("travelLicenseFile2", morexszfile.getName(), requestFile);
                 }
                 if (morejszfile != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), morejszfile);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), morejszfile);
 
-                    file08 = MultipartBody.Part.a("drivingLicenseFile2", morejszfile.getName(), requestFile);
+                    file08 = MultipartBody.Part.createFormData("drivingLicenseFile2", morejszfile.getName(), requestFile);
                 }
                 if (wxpyyz != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), wxpyyz);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), wxpyyz);
 
-                    file09 = MultipartBody.Part.a("goodsscortCardFile", wxpyyz.getName(), requestFile);
+                    file09 = MultipartBody.Part.createFormData("goodsscortCardFile", wxpyyz.getName(), requestFile);
                 }
                 if (morewxpyyz != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), morewxpyyz);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), morewxpyyz);
 
-                    file10 = MultipartBody.Part.a("goodsscortCardFile2", morewxpyyz.getName(), requestFile);
+                    file10 = MultipartBody.Part.createFormData("goodsscortCardFile2", morewxpyyz.getName(), requestFile);
                 }
                 if (txzsqsfile != null) {
                     // 为file建立RequestBody实例
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.a("multipart/form-data"), txzsqsfile);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), txzsqsfile);
 
-                    file11 = MultipartBody.Part.a("passportApplicationFile", txzsqsfile.getName(), requestFile);
+                    file11 = MultipartBody.Part.createFormData("passportApplicationFile", txzsqsfile.getName(), requestFile);
                 }
                 // Required uploads by pass type and role. Hazardous pass: individual needs 05, 06
                 // and 09; enterprise needs 01, 02 and 11. Freight pass: individual needs 05 and
@@ -824,48 +824,48 @@ public class TXZActicity extends BaseActivity {
             RequestBuilder<Drawable> requestBuilder = null;
             if (phototype == 1) {
                 yyzzfile = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(yyzzphooto);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(yyzzphooto);
             } else if (phototype == 2) {
                 wfclfile = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(wfclphoto);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(wfclphoto);
             } else if (phototype == 3) {
                 qyztfile = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(qyztphoto);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(qyztphoto);
             } else if (phototype == 4) {
                 pxzmfile = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(pxzmphoto);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(pxzmphoto);
             } else if (phototype == 5) {
                 xszfile = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(xszimg);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(xszimg);
             } else if (phototype == 6) {
                 jszfile = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(jszimg);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(jszimg);
             } else if (phototype == 7) {
                 morexszfile = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(morexszimg);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(morexszimg);
             } else if (phototype == 8) {
                 morejszfile = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(morejszimg);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(morejszimg);
             } else if (phototype == 9) {
                 wxpyyz = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(wxp);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(wxp);
             } else if (phototype == 10) {
                 morewxpyyz = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(morewxp);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(morewxp);
             } else if (phototype == 11) {
                 txzsqsfile = new File(path);
-                requestBuilder = Glide.a(TXZActicity.this).a(path);
-                requestBuilder.a(txzsqsimg);
+                requestBuilder = Glide.with(TXZActicity.this).load(path);
+                requestBuilder.into(txzsqsimg);
             }
         }
         if (resultCode == RESULT_OK && requestCode == CALL_ALBUM) {
@@ -877,48 +877,48 @@ public class TXZActicity extends BaseActivity {
             RequestBuilder<Drawable> requestBuilder = null;
             if (phototype == 1) {
                 yyzzfile = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(yyzzphooto);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(yyzzphooto);
             } else if (phototype == 2) {
                 wfclfile = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(wfclphoto);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(wfclphoto);
             } else if (phototype == 3) {
                 qyztfile = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(qyztphoto);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(qyztphoto);
             } else if (phototype == 4) {
                 pxzmfile = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(pxzmphoto);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(pxzmphoto);
             } else if (phototype == 5) {
                 xszfile = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(xszimg);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(xszimg);
             } else if (phototype == 6) {
                 jszfile = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(jszimg);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(jszimg);
             } else if (phototype == 7) {
                 morexszfile = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(morexszimg);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(morexszimg);
             } else if (phototype == 8) {
                 morejszfile = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(morejszimg);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(morejszimg);
             } else if (phototype == 9) {
                 wxpyyz = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(wxp);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(wxp);
             } else if (phototype == 10) {
                 morewxpyyz = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(morewxp);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(morewxp);
             } else if (phototype == 11) {
                 txzsqsfile = new File(filepath1);
-                requestBuilder = Glide.a(TXZActicity.this).a(filepath1);
-                requestBuilder.a(txzsqsimg);
+                requestBuilder = Glide.with(TXZActicity.this).load(filepath1);
+                requestBuilder.into(txzsqsimg);
             }
         }
         if (resultCode == RESULT_OK && requestCode == CROP_RESULT_CODE) {

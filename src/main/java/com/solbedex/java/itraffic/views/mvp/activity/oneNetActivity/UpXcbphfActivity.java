@@ -145,8 +145,8 @@ public class UpXcbphfActivity extends BaseActivity {
         map.put("cgsId", RequestBody.create(null, String.valueOf(gjcar)));
         // Only sqhfile_zm is attached. Without it, file01 keeps its previous value.
         if (sqhfile_zm != null) {
-            file01 = MultipartBody.Part.a("eprBusApplyFile",
-                    "xny.jpg", RequestBody.create(MediaType.a("multipart/form-data"), sqhfile_zm));
+            file01 = MultipartBody.Part.createFormData("eprBusApplyFile",
+                    "xny.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), sqhfile_zm));
         }
         progressDialogShow();
         NetWorks.uploadxnycars(map, file01, new Subscriber<JsonObject>() {

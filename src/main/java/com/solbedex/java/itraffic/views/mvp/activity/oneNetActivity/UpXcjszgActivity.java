@@ -123,8 +123,8 @@ public class UpXcjszgActivity extends BaseActivity {
         if(sqhfile_zm!=null){
             // Only sqhfile_zm is attached, as part "eprBusApplyFile". When it is null, file01
             // keeps whatever it held before, initially null.
-            file01 = MultipartBody.Part.a(
-                    "eprBusApplyFile", "xny.jpg", RequestBody.create(MediaType.a("multipart/form-data"), sqhfile_zm));//表单类型
+            file01 = MultipartBody.Part.createFormData(
+                    "eprBusApplyFile", "xny.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), sqhfile_zm));//表单类型
         }
         progressDialogShow();
         NetWorks.uploadxnycars(params,file01,new Subscriber<JsonObject>() {

@@ -200,10 +200,10 @@ public class SelectActivity extends BaseActivity {
         initDialog();
 
         ApiFactory.getITrafficApi6to1().driverLicenseQuery(driverLicenseDetailBody)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(10L, TimeUnit.MINUTES)
-                .a(new Observer<DriverLicenseRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(10L, TimeUnit.MINUTES)
+                .subscribe(new Observer<DriverLicenseRespond>() {
                     @Override
                     public void onCompleted() { }
 

@@ -267,22 +267,22 @@ public class SelectCity2Activity extends BaseActivity {
     private void loadData() {
         ProgressHUD.show(this, "", false);
         subscription = iCityModel.rxGetHistoryCity()
-                .b(Schedulers.d())
-                .a(new Func1<List<City>, Observable<List<Province>>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<List<City>, Observable<List<Province>>>() {
                     @Override
                     public Observable<List<Province>> call(List<City> cities) {
                         listHistoryCity = cities;
                         return iProvinceModel.rxGetProvinces();
                     }
                 })
-                .a(new Func1<List<Province>, Observable<Map<Long, List<City>>>>() {
+                .flatMap(new Func1<List<Province>, Observable<Map<Long, List<City>>>>() {
                     @Override
                     public Observable<Map<Long, List<City>>> call(List<Province> provinces) {
                         provinceList = provinces;
                         return iCityModel.rxGetProvince2CityMap();
                     }
                 })
-                .a(new Observer<Map<Long, List<City>>>() {
+                .subscribe(new Observer<Map<Long, List<City>>>() {
                     @Override
                     public void onCompleted() {
                         LogUtils.logE(TAG, "[subscribe]onCompleted");

@@ -34,7 +34,7 @@ public class CityModel implements ICityModel {
                     .getDaoSession()
                     .getCityDao()
                     .queryBuilder()
-                    .b();
+                    .list();
         }
         if (ListUtils.isEmpty(sCityList)) {
             throw new NullPointerException();
@@ -130,7 +130,7 @@ public class CityModel implements ICityModel {
 
     @Override
     public Observable<List<City>> rxGetCitys() {
-        Observable<List<City>> tObservable = Observable.a(new Observable.OnSubscribe<List<City>>() {
+        Observable<List<City>> tObservable = Observable.create(new Observable.OnSubscribe<List<City>>() {
             @Override
             public void call(Subscriber<? super List<City>> subscriber) {
                 try {
@@ -146,7 +146,7 @@ public class CityModel implements ICityModel {
 
     @Override
     public Observable<Map<Long, City>> rxGetCode2CityMap() {
-        Observable<Map<Long, City>> tObservable = Observable.a(new Observable.OnSubscribe<Map<Long, City>>() {
+        Observable<Map<Long, City>> tObservable = Observable.create(new Observable.OnSubscribe<Map<Long, City>>() {
             @Override
             public void call(Subscriber<? super Map<Long, City>> subscriber) {
                 try {
@@ -162,7 +162,7 @@ public class CityModel implements ICityModel {
 
     @Override
     public Observable<Map<String, City>> rxGetFzjg2CityMap() {
-        Observable<Map<String, City>> tObservable = Observable.a(new Observable.OnSubscribe<Map<String, City>>() {
+        Observable<Map<String, City>> tObservable = Observable.create(new Observable.OnSubscribe<Map<String, City>>() {
             @Override
             public void call(Subscriber<? super Map<String, City>> subscriber) {
                 try {
@@ -178,7 +178,7 @@ public class CityModel implements ICityModel {
 
     @Override
     public Observable<List<City>> rxGetHistoryCity() {
-        Observable<List<City>> tObservable = Observable.a(new Observable.OnSubscribe<List<City>>() {
+        Observable<List<City>> tObservable = Observable.create(new Observable.OnSubscribe<List<City>>() {
             @Override
             public void call(Subscriber<? super List<City>> subscriber) {
                 List<City> result = getHistoryCity();
@@ -190,7 +190,7 @@ public class CityModel implements ICityModel {
 
     @Override
     public Observable<Map<Long, List<City>>> rxGetProvince2CityMap() {
-        Observable<Map<Long, List<City>>> tObservable = Observable.a(new Observable.OnSubscribe<Map<Long, List<City>>>() {
+        Observable<Map<Long, List<City>>> tObservable = Observable.create(new Observable.OnSubscribe<Map<Long, List<City>>>() {
             @Override
             public void call(Subscriber<? super Map<Long, List<City>>> subscriber) {
                 try {

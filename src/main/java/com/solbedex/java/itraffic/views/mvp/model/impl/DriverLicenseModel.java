@@ -18,7 +18,7 @@ public class DriverLicenseModel implements IDriverLicenseModel {
                 .getDaoSession()
                 .getDriverLicenseDao()
                 .queryBuilder()
-                .b();
+                .list();
         if (!ListUtils.isEmpty(driverLicenses)) {
             result = driverLicenses.get(0);
         }

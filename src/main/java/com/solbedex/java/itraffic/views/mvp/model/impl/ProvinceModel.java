@@ -84,7 +84,7 @@ public class ProvinceModel implements IProvinceModel {
     public List<Province> getProvinces() throws NullPointerException {
         if (ListUtils.isEmpty(ProvinceModel.sList)) {
             QueryBuilder<Province> queryBuilder = MyApp.getInst().getDaoSession().getProvinceDao().queryBuilder();
-            sList = queryBuilder.b();
+            sList = queryBuilder.list();
             for (Province province : sList) {
                 if (!StringUtils.isEmpty(province.getName())) {
                     // This one name always gets "cqs", whatever PinYinUtil returns for it.
@@ -110,7 +110,7 @@ public class ProvinceModel implements IProvinceModel {
      */
     @Override
     public Observable<Map<String, Province>> rxGetAbbreviation2ProvinceMap() {
-        return Observable.a(new Observable.OnSubscribe<Map<String, Province>>() {
+        return Observable.create(new Observable.OnSubscribe<Map<String, Province>>() {
             @Override
             public void call(Subscriber<? super Map<String, Province>> subscriber) {
                 try {
@@ -124,7 +124,7 @@ public class ProvinceModel implements IProvinceModel {
 
     @Override
     public Observable<Map<Long, Province>> rxGetCode2ProvinceMap() {
-        return Observable.a(new Observable.OnSubscribe<Map<Long, Province>>() {
+        return Observable.create(new Observable.OnSubscribe<Map<Long, Province>>() {
             @Override
             public void call(Subscriber<? super Map<Long, Province>> subscriber) {
                 try {
@@ -138,7 +138,7 @@ public class ProvinceModel implements IProvinceModel {
 
     @Override
     public Observable<List<Province>> rxGetProvinces() {
-        return Observable.a(new Observable.OnSubscribe<List<Province>>() {
+        return Observable.create(new Observable.OnSubscribe<List<Province>>() {
             @Override
             public void call(Subscriber<? super List<Province>> subscriber) {
                 try {

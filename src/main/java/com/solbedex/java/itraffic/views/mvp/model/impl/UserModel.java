@@ -23,7 +23,7 @@ public class UserModel implements IUserModel {
     public User get() {
         User user = null;
         QueryBuilder<User> queryBuilder = MyApp.getInst().getDaoSession().getUserDao().queryBuilder();
-        List<User> userList = queryBuilder.b();
+        List<User> userList = queryBuilder.list();
         if (!ListUtils.isEmpty(userList)) {
             user = userList.get(0);
         }

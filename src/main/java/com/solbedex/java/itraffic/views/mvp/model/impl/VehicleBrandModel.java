@@ -27,8 +27,8 @@ public class VehicleBrandModel implements IVehicleBrandModel {
         VehicleBrand vehicleBrand = null;
         if (!TextUtils.isEmpty(brandId)) {
             QueryBuilder<VehicleBrand> builder = MyApp.getInst().getDaoSession().getVehicleBrandDao().queryBuilder();
-            builder.a(VehicleBrandDao.Properties.BrandId.a(brandId));
-            List<VehicleBrand> vehicleBrandList = builder.b();
+            builder.where(VehicleBrandDao.Properties.BrandId.eq(brandId));
+            List<VehicleBrand> vehicleBrandList = builder.list();
             if (!ListUtils.isEmpty(vehicleBrandList)) {
                 vehicleBrand = vehicleBrandList.get(0);
             }

@@ -51,8 +51,8 @@ public class VehicleModel implements IVehicleModel {
     public Vehicle query(String hphm) {
         Vehicle vehicle = null;
         QueryBuilder<Vehicle> builder = MyApp.getInst().getDaoSession().getVehicleDao().queryBuilder();
-        builder.a(VehicleDao.Properties.Hphm.a(hphm));
-        List<Vehicle> vehicleList = builder.b();
+        builder.where(VehicleDao.Properties.Hphm.eq(hphm));
+        List<Vehicle> vehicleList = builder.list();
         if (!ListUtils.isEmpty(vehicleList)) {
             vehicle = vehicleList.get(0);
         }
@@ -64,7 +64,7 @@ public class VehicleModel implements IVehicleModel {
      */
     @Override
     public List<Vehicle> queryList() {
-        return MyApp.getInst().getDaoSession().getVehicleDao().queryBuilder().b();
+        return MyApp.getInst().getDaoSession().getVehicleDao().queryBuilder().list();
     }
 
     @Override

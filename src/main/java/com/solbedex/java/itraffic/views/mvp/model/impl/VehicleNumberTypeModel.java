@@ -20,7 +20,7 @@ public class VehicleNumberTypeModel implements IVehicleNumberTypeModel {
     @Override
     public List<VehicleNumberType> get() {
         QueryBuilder<VehicleNumberType> queryBuilder = MyApp.getInst().getDaoSession().getVehicleNumberTypeDao().queryBuilder();
-        List<VehicleNumberType> vehicleNumberTypeList = queryBuilder.b();
+        List<VehicleNumberType> vehicleNumberTypeList = queryBuilder.list();
         return vehicleNumberTypeList;
     }
 
@@ -31,8 +31,8 @@ public class VehicleNumberTypeModel implements IVehicleNumberTypeModel {
     public String queryInfo(String code) {
         String vehicleNumberType = null;
         QueryBuilder<VehicleNumberType> builder = MyApp.getInst().getDaoSession().getVehicleNumberTypeDao().queryBuilder();
-        builder.a(VehicleNumberTypeDao.Properties.Code.a(code));
-        List<VehicleNumberType> vehicleNumberTypeList = builder.b();
+        builder.where(VehicleNumberTypeDao.Properties.Code.eq(code));
+        List<VehicleNumberType> vehicleNumberTypeList = builder.list();
         if (!ListUtils.isEmpty(vehicleNumberTypeList)) {
             vehicleNumberTypeList.get(0).getInfo();
             vehicleNumberType = vehicleNumberTypeList.get(0).getInfo();

@@ -32,7 +32,7 @@ public class VehicleVioSurveilModel implements IVehicleVioSurveilModel {
     public void dbDelete(String hphm) {
         if (!TextUtils.isEmpty(hphm)) {
             AbstractDao abstractDao = MyApp.getInst().getDaoSession().getVehicleVioSurveilDao();
-            String columnName = VehicleVioSurveilDao.Properties.Hphm.e;
+            String columnName = VehicleVioSurveilDao.Properties.Hphm.columnName;
             // The plate is passed as a bound argument, so its text is never spliced into the SQL.
             String whereClause = columnName + "=?";
             // The return value is the number of rows deleted, logged below.
@@ -66,8 +66,8 @@ public class VehicleVioSurveilModel implements IVehicleVioSurveilModel {
     @Override
     public List<VehicleVioSurveil> dbQuery(String hphm) {
         QueryBuilder<VehicleVioSurveil> builder = MyApp.getInst().getDaoSession().getVehicleVioSurveilDao().queryBuilder();
-        builder.a(VehicleVioSurveilDao.Properties.Hphm.a(hphm));
-        List<VehicleVioSurveil> vehicleVioSurveilList = builder.b();
+        builder.where(VehicleVioSurveilDao.Properties.Hphm.eq(hphm));
+        List<VehicleVioSurveil> vehicleVioSurveilList = builder.list();
         return vehicleVioSurveilList;
     }
 
@@ -77,9 +77,9 @@ public class VehicleVioSurveilModel implements IVehicleVioSurveilModel {
     @Override
     public List<VehicleVioSurveil> dbQuery(String hphm, int sjly, String jkbj) {
         QueryBuilder<VehicleVioSurveil> builder = MyApp.getInst().getDaoSession().getVehicleVioSurveilDao().queryBuilder();
-        builder.a(VehicleVioSurveilDao.Properties.Hphm.a(hphm), VehicleVioSurveilDao.Properties.Sjly.a(Integer.valueOf(sjly)),
-                VehicleVioSurveilDao.Properties.Jkbj.a(jkbj));
-        List<VehicleVioSurveil> vehicleVioSurveilList = builder.b();
+        builder.where(VehicleVioSurveilDao.Properties.Hphm.eq(hphm), VehicleVioSurveilDao.Properties.Sjly.eq(Integer.valueOf(sjly)),
+                VehicleVioSurveilDao.Properties.Jkbj.eq(jkbj));
+        List<VehicleVioSurveil> vehicleVioSurveilList = builder.list();
         return vehicleVioSurveilList;
     }
 

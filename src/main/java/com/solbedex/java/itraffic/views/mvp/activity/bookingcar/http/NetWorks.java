@@ -243,10 +243,10 @@ public class NetWorks extends RetrofitUtils {
     public static <T> void setSubscribe(Observable<T> observable, Observer<T> observer) {
         // The value returned by the final call is discarded, so this variant leaves the caller no
         // handle on the subscription.
-        observable.b(Schedulers.d())
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b())
-                .a(observer);
+        observable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
@@ -260,10 +260,10 @@ public class NetWorks extends RetrofitUtils {
         if (subcription == null) {
             subcription = new CompositeSubscription();
         }
-        subcription.a(observable.b(Schedulers.d())
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b())
-                .a(observer));
+        subcription.add(observable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer));
 
     }
 
@@ -273,10 +273,10 @@ public class NetWorks extends RetrofitUtils {
      * in step with that one.
      */
     public static void setSubscribe2(Observable<Object> observable, Observer<Object> subscriber) {
-        observable.b(Schedulers.d())
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b())
-                .a(subscriber);
+        observable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -284,10 +284,10 @@ public class NetWorks extends RetrofitUtils {
      * in step with that one.
      */
     public static void setSubscribe3(Observable<String> observable, Observer<String> subscriber) {
-        observable.b(Schedulers.d())
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b())
-                .a(subscriber);
+        observable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -298,10 +298,10 @@ public class NetWorks extends RetrofitUtils {
         if (subcription == null) {
             subcription = new CompositeSubscription();
         }
-        subcription.a(observable.b(Schedulers.d())
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b())
-                .a(observer));
+        subcription.add(observable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer));
     }
 
 
@@ -311,10 +311,10 @@ public class NetWorks extends RetrofitUtils {
      * handle.
      */
     public static void setSubscribe6(Observable<JsonObject> observable, Observer<JsonObject> observer) {
-        observable.b(Schedulers.d())
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b())
-                .a(observer);
+        observable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
 }

@@ -252,7 +252,7 @@ public class ShoppingActivity extends BaseActivity {
         topHeadTitile.setText("积分商城");
         View headerView;
         headerView = getLayoutInflater().inflate(R.layout.shop_address_view, null);
-        shoplist.a(headerView);
+        shoplist.addHeaderView(headerView);
         goodbeenlist = new ArrayList<>();
         shopAdapter = new ShopAdapter(this, ImageLoader.getInstance(), goodbeenlist);
         shoplist.setAdapter(shopAdapter);
@@ -546,9 +546,9 @@ public class ShoppingActivity extends BaseActivity {
         body.setImageurl("");
         ApiFactory.getITrafficApi()
                 .getAdAll(body)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<AdAllRespond>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AdAllRespond>() {
                     @Override
                     public void onCompleted() {
 

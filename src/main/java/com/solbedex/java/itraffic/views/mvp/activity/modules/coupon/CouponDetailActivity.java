@@ -58,15 +58,15 @@ public class CouponDetailActivity extends BaseActivity {
     @OnClick(R.id.btn_show_code)
     void showCode(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
-        builder.b("提示");
-        builder.a("券码只可获取一次,确定使用?");
-        builder.a("取消", new DialogInterface.OnClickListener() {
+        builder.setTitle("提示");
+        builder.setMessage("券码只可获取一次,确定使用?");
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.b("确定", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 mBtnShowCode.setVisibility(View.GONE);
@@ -74,6 +74,6 @@ public class CouponDetailActivity extends BaseActivity {
                 mTVCode.setText(coupon.getCode());
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 }

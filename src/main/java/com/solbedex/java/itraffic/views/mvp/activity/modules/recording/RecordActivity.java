@@ -76,9 +76,9 @@ public class RecordActivity extends BaseActivity {
         // missing extra.
         filePath = getIntent().getStringExtra(KEY_FILEPATH);
         // check the permissions on runtime
-        if (PermissionChecker.a(RecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || PermissionChecker.a(RecordActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
-                || PermissionChecker.a(RecordActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(RecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || PermissionChecker.checkSelfPermission(RecordActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
+                || PermissionChecker.checkSelfPermission(RecordActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Request code 0 must match the check in onRequestPermissionsResult. The recorder is
             // only initialised after all three permissions are granted.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -99,11 +99,11 @@ public class RecordActivity extends BaseActivity {
             @Override
             public void onRecordingStart() {
                 RequestBuilder<Drawable> builder = Glide.
-                        a(RecordActivity.this)
-                        .a(R.drawable.selector_record_stop
+                        with(RecordActivity.this)
+                        .load(R.drawable.selector_record_stop
                         );
-                builder.a(DrawableTransitionOptions.c());
-                builder.a(btnRecord);
+                builder.transition(DrawableTransitionOptions.withCrossFade());
+                builder.into(btnRecord);
                 timer.setTextColor(Color.GREEN);
                 btnConfirm.setVisibility(View.INVISIBLE);
                 btnCancel.setVisibility(View.INVISIBLE);
@@ -119,11 +119,11 @@ public class RecordActivity extends BaseActivity {
             @Override
             public void onRecordingStop(final String filePath) {
                 RequestBuilder<Drawable> builder = Glide.
-                        a(RecordActivity.this)
-                        .a(R.drawable.selector_record_start
+                        with(RecordActivity.this)
+                        .load(R.drawable.selector_record_start
                         );
-                builder.a(DrawableTransitionOptions.c());
-                builder.a(btnRecord);
+                builder.transition(DrawableTransitionOptions.withCrossFade());
+                builder.into(btnRecord);
                 timer.setTextColor(Color.WHITE);
                 btnConfirm.setVisibility(View.VISIBLE);
                 btnCancel.setVisibility(View.VISIBLE);
@@ -143,9 +143,9 @@ public class RecordActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 });
-                Glide.a(RecordActivity.this)
-                        .a(filePath)
-                        .a(new SimpleTarget<Drawable>() {
+                Glide.with(RecordActivity.this)
+                        .load(filePath)
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 // View.setBackground(Drawable) exists only from API 16, so older
@@ -261,11 +261,11 @@ public class RecordActivity extends BaseActivity {
     @OnClick(R.id.btn_record_cancel)
     void onBtnRecordCancel() {
         RequestBuilder<Drawable> builder = Glide.
-                a(RecordActivity.this)
-                .a(R.drawable.selector_record_start
+                with(RecordActivity.this)
+                .load(R.drawable.selector_record_start
                 );
-        builder.a(DrawableTransitionOptions.c());
-        builder.a(btnRecord);
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.into(btnRecord);
         timer.setTextColor(Color.WHITE);
         mIVPreview.setVisibility(View.INVISIBLE);
         btnConfirm.setVisibility(View.INVISIBLE);

@@ -278,14 +278,14 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
                                                     }).start();
                                                     break;
                                                 case 1:
-                                                    Observable.a(new Observable.OnSubscribe<Bitmap>() {
+                                                    Observable.create(new Observable.OnSubscribe<Bitmap>() {
 
                                                         @Override
                                                         public void call(Subscriber<? super Bitmap> subscriber) {
                                                             Bitmap bitmap = webData2bitmap(pic);
                                                             subscriber.onNext(bitmap);
                                                         }
-                                                    }).b(Schedulers.b()).a(AndroidSchedulers.b()).a(new Action1<Bitmap>() {
+                                                    }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Bitmap>() {
                                                         @Override
                                                         public void call(Bitmap bitmap) {
                                                             try {
@@ -361,12 +361,12 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        mProgressBar.a();
+        mProgressBar.hide();
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        mProgressBar.b();
+        mProgressBar.show();
     }
 
     @Override
@@ -529,8 +529,8 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
                 if (WebfydjActivity.this.fytxzFile != null) {
                     // The saved JPEG is sent as the multipart part "codeImg", under the file's own
                     // name.
-                    RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), WebfydjActivity.this.fytxzFile);
-                    WebfydjActivity.this.file01 = MultipartBody.Part.a("codeImg", WebfydjActivity.this.fytxzFile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), WebfydjActivity.this.fytxzFile);
+                    WebfydjActivity.this.file01 = MultipartBody.Part.createFormData("codeImg", WebfydjActivity.this.fytxzFile.getName(), requestBody);
                 }
                 ToastUtils.show(WebfydjActivity.this, "上传照片");
                 // Every callback hides the progress. Only code "1" counts as success and closes

@@ -268,13 +268,13 @@ public class NetWorks extends RetrofitUtils {
      * subscription is kept here.
      */
     public static <T> void setSubscribe(Observable<T> o, Observer<T> s) {
-        o.b(Schedulers.d()).b(Schedulers.e()).a(AndroidSchedulers.b()).a(s);
+        o.subscribeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(s);
     }
     /**
      * Same chain as the generic setSubscribe, fixed to JsonObject.
      */
     public static void setSubscribe6(Observable<JsonObject> o, Observer<JsonObject> s) {
-        o.b(Schedulers.d()).b(Schedulers.e()).a(AndroidSchedulers.b()).a(s);
+        o.subscribeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(s);
     }
 
     /**
@@ -287,18 +287,18 @@ public class NetWorks extends RetrofitUtils {
         if (subscriptions == null) {
             subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(o.b(Schedulers.d()).b(Schedulers.e()).a(AndroidSchedulers.b()).a(s));
+        subscriptions.add(o.subscribeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(s));
     }
 
     /**
      * Same chain, fixed to Object; setSubscribe3 below fixes it to String.
      */
     public static void setSubscribe2(Observable<Object> o, Observer<Object> s) {
-        o.b(Schedulers.d()).b(Schedulers.e()).a(AndroidSchedulers.b()).a(s);
+        o.subscribeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(s);
     }
 
     public static void setSubscribe3(Observable<String> o, Observer<String> s) {
-        o.b(Schedulers.d()).b(Schedulers.e()).a(AndroidSchedulers.b()).a(s);
+        o.subscribeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(s);
     }
 
     /**
@@ -308,6 +308,6 @@ public class NetWorks extends RetrofitUtils {
         if (subscriptions == null) {
             subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(o.b(Schedulers.d()).b(Schedulers.e()).a(AndroidSchedulers.b()).a(s));
+        subscriptions.add(o.subscribeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(s));
     }
 }

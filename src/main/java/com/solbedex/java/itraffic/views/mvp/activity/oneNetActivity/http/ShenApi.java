@@ -44,6 +44,15 @@ public interface ShenApi {
     Observable<JsonObject> authFytxzIcon(@PartMap Map<String, RequestBody> path,
                                          @Part MultipartBody.Part image);
 
+    /*获取个人码图片*/
+    @FormUrlEncoded
+    @POST("/dataservice/api/pubSecurity/getCodeImgInfoByUserId.do")
+    Observable<HttpFytxz> getCodeImgInfoByUserId(@Field("userId") String userId);
+
+    /*大气污染预警*/
+    @POST("/dataservice/api/cgsPossport/getAirWarningInfo.do")
+    Observable<JsonObject> getAirWarningInfo();
+
     /*新能源车辆信息*/
     @FormUrlEncoded
     @POST("/dataservice/api/cgsBusiness/getEprBusCheckCgs.do")

@@ -52,10 +52,10 @@ public class NetWorks extends RetrofitUtils {
      * overload cannot be cancelled from here.
      */
     public static <T> void setSubscribe(Observable<T> ob, Observer<T> s) {
-        ob.b(Schedulers.d()) //请求数据的事件发生在io线程
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b()) //请求完成后在主线程更显UI
-                .a(s);
+        ob.subscribeOn(Schedulers.io()) //请求数据的事件发生在io线程
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()) //请求完成后在主线程更显UI
+                .subscribe(s);
     }
     /**
      * Pass a non-null composite to be able to unsubscribe later. A null argument only creates a
@@ -66,28 +66,28 @@ public class NetWorks extends RetrofitUtils {
             // This assigns the parameter, not the static field of the same name.
             mCompositeSubscription    = new CompositeSubscription();
         }
-        mCompositeSubscription.a(ob.b(Schedulers.d()) //请求数据的事件发生在io线程
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b()) //请求完成后在主线程更显UI
-                .a(s));
+        mCompositeSubscription.add(ob.subscribeOn(Schedulers.io()) //请求数据的事件发生在io线程
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()) //请求完成后在主线程更显UI
+                .subscribe(s));
     }
     /**
      * Same chain as the generic setSubscribe, fixed to Object.
      */
     public static void setSubscribe2(Observable<Object> ob, Observer<Object> s) {
-        ob.b(Schedulers.d()) //请求数据的事件发生在io线程
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b()) //请求完成后在主线程更显UI
-                .a(s);
+        ob.subscribeOn(Schedulers.io()) //请求数据的事件发生在io线程
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()) //请求完成后在主线程更显UI
+                .subscribe(s);
     }
     /**
      * Same chain as the generic setSubscribe, fixed to String.
      */
     public static void setSubscribe3(Observable<String> ob, Observer<String> s) {
-        ob.b(Schedulers.d()) //请求数据的事件发生在io线程
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b()) //请求完成后在主线程更显UI
-                .a(s);
+        ob.subscribeOn(Schedulers.io()) //请求数据的事件发生在io线程
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()) //请求完成后在主线程更显UI
+                .subscribe(s);
     }
     /**
      * Same null handling as the composite setSubscribe: a new composite made here is not visible
@@ -97,19 +97,19 @@ public class NetWorks extends RetrofitUtils {
         if (cs == null){
             cs = new CompositeSubscription();
         }
-        cs.a(ob.b(Schedulers.d()) //请求数据的事件发生在io线程
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b()) //请求完成后在主线程更显UI
-                .a(s));
+        cs.add(ob.subscribeOn(Schedulers.io()) //请求数据的事件发生在io线程
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()) //请求完成后在主线程更显UI
+                .subscribe(s));
     }
     /**
      * Same chain fixed to JsonObject. GetIsbg, Addbm and Addbm2 go through this one.
      */
     public static void setSubscribe6(Observable<JsonObject> ob, Observer<JsonObject> s) {
-        ob.b(Schedulers.d()) //请求数据的事件发生在io线程
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b()) //请求完成后在主线程更显UI
-                .a(s);
+        ob.subscribeOn(Schedulers.io()) //请求数据的事件发生在io线程
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()) //请求完成后在主线程更显UI
+                .subscribe(s);
     }
     public static void GetInfo(String userid,Observer<HttpPeoplebean> s){
         Observable<HttpPeoplebean> ob = service.getmyinfo(userid);

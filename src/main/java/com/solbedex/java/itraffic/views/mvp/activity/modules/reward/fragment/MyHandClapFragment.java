@@ -220,25 +220,25 @@ public class MyHandClapFragment extends BaseFragment {
             // A null or empty amount is shown as "0".
             recordHolder.mTvBonusMoney.setText(TextUtils.isEmpty(record.getBonusMoney()) ? "0" : record.getBonusMoney());
 
-            RequestOptions options = new RequestOptions().a(R.drawable.default_img);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.default_img);
 
-            RequestBuilder<Drawable> requestBuilder1 = com.bumptech.glide.Glide.e(parent.getContext())
-                    .a(record.getIllegalPhoto1());
-            requestBuilder1.a(options);
+            RequestBuilder<Drawable> requestBuilder1 = com.bumptech.glide.Glide.with(parent.getContext())
+                    .load(record.getIllegalPhoto1());
+            requestBuilder1.apply(options);
             requestBuilder1
-                    .a(recordHolder.mIv1);
+                    .into(recordHolder.mIv1);
 
-            RequestBuilder<Drawable> requestBuilde2 = com.bumptech.glide.Glide.e(parent.getContext())
-                    .a(record.getIllegalPhoto1());
-            requestBuilde2.a(options);
+            RequestBuilder<Drawable> requestBuilde2 = com.bumptech.glide.Glide.with(parent.getContext())
+                    .load(record.getIllegalPhoto1());
+            requestBuilde2.apply(options);
             requestBuilde2
-                    .a(recordHolder.mIv2);
+                    .into(recordHolder.mIv2);
 
-            RequestBuilder<Drawable> requestBuilde3 = com.bumptech.glide.Glide.e(parent.getContext())
-                    .a(record.getIllegalPhoto1());
-            requestBuilde3.a(options);
+            RequestBuilder<Drawable> requestBuilde3 = com.bumptech.glide.Glide.with(parent.getContext())
+                    .load(record.getIllegalPhoto1());
+            requestBuilde3.apply(options);
             requestBuilde3
-                    .a(recordHolder.mIv3);
+                    .into(recordHolder.mIv3);
             return convertView;
         }
 
@@ -351,7 +351,7 @@ public class MyHandClapFragment extends BaseFragment {
 
     void showBindDialog(){
         AlertDialog.Builder builder=new AlertDialog.Builder(activity);
-        builder.a("取消", new DialogInterface.OnClickListener()
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -359,7 +359,7 @@ public class MyHandClapFragment extends BaseFragment {
                 dialog.dismiss();
             }
         });
-        builder.b("去绑定", new DialogInterface.OnClickListener()
+        builder.setPositiveButton("去绑定", new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -371,9 +371,9 @@ public class MyHandClapFragment extends BaseFragment {
                 activity.finish();
             }
         });
-        builder.b( "提示" );
-        builder.a("绑定微信有机会获得红包奖励，是否绑定？");
+        builder.setTitle( "提示" );
+        builder.setMessage("绑定微信有机会获得红包奖励，是否绑定？");
 
-        builder.a().show();
+        builder.create().show();
     }
 }

@@ -414,13 +414,13 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
      */
     void showBindDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-        dialog.a("取消", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface bindDialog, int which) {
                 bindDialog.dismiss();
             }
         });
-        dialog.b("去绑定", new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton("去绑定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface bindDialog, int which) {
                 startActivity(new Intent(activity, BindAccountActivity.class));
@@ -428,9 +428,9 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
                 activity.finish();
             }
         });
-        dialog.b("提示");
-        dialog.a("绑定微信有机会获得红包奖励，是否绑定？");
-        dialog.a().show();
+        dialog.setTitle("提示");
+        dialog.setMessage("绑定微信有机会获得红包奖励，是否绑定？");
+        dialog.create().show();
     }
 
     /**
@@ -452,10 +452,10 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
         if (status == 0) {
             File file = new File(photo_path1);
             File file2 = new File(photo_path2);
-            RequestBody mFile = RequestBody.create(MediaType.a("multipart/form-data"), file);
-            file01 = MultipartBody.Part.a("file1", file.getName(), mFile);
-            RequestBody mFile2 = RequestBody.create(MediaType.a("multipart/form-data"), file2);
-            file02 = MultipartBody.Part.a("file2", file2.getName(), mFile2);
+            RequestBody mFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            file01 = MultipartBody.Part.createFormData("file1", file.getName(), mFile);
+            RequestBody mFile2 = RequestBody.create(MediaType.parse("multipart/form-data"), file2);
+            file02 = MultipartBody.Part.createFormData("file2", file2.getName(), mFile2);
         }
         appInfoId = RequestBody.create(null, String.valueOf(handClapRecord.getId_()));
         desc = RequestBody.create(null, String.valueOf(status));
@@ -514,15 +514,15 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
             if (requestCode == TAKE_PICTURE) {
                 if (currentSelectImgIndex != -1) {
                     if (currentSelectImgIndex == 1) {
-                        Glide.a(activity)
-                                .a(path)
-                                .a(accident_photo_img_01);
+                        Glide.with(activity)
+                                .load(path)
+                                .into(accident_photo_img_01);
                         photo_path1 = path;
                     } else if (currentSelectImgIndex == 2) {
                         ReadImgToBinary2.getimage(path);
-                        Glide.a(activity)
-                                .a(path)
-                                .a(accident_photo_img_02);
+                        Glide.with(activity)
+                                .load(path)
+                                .into(accident_photo_img_02);
                         photo_path2 = path;
                     }
                     // Marks the capture as handled, so a later preview result fills no slot.

@@ -1,0 +1,52 @@
+package com.solbedex.java.itraffic.views.mvp.model.body;
+
+/**
+ * Message list query (/msg/selectAll): readstate filters, start and limit page the result.
+ */
+public class MsgSelectAllBody {
+    private int id;
+    private String username;
+    private String message;
+    private String createdate;
+    private String type;
+    private String title;
+    private int readstate;
+    private int start;
+    private int limit;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setCreatedate(String createdate) {
+        this.createdate = createdate;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setReadstate(int readstate) {
+        this.readstate = readstate;
+    }
+
+    public void setStart(int start) {
+        this.start = start;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+}

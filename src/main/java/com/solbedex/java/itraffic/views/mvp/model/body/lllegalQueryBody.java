@@ -1,0 +1,8 @@
+package com.solbedex.java.itraffic.views.mvp.model.body;
+
+/**
+ * Request body of ITrafficApi (/Violation/get3).
+ * Nothing in the app builds one, so it carries no fields.
+ */
+public class lllegalQueryBody {
+}

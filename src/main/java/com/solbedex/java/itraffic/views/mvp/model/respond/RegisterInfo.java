@@ -1,0 +1,8 @@
+package com.solbedex.java.itraffic.views.mvp.model.respond;
+
+/**
+ * Type of the result of AuthRegisterRespond.
+ * Nothing in the app reads its content, so it carries no fields.
+ */
+public class RegisterInfo {
+}
