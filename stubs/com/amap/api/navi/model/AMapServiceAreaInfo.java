@@ -1,0 +1,6 @@
+// Stand-in for AMap navigation (com.amap.api.navi), which no registry serves.
+package com.amap.api.navi.model;
+
+/** A service area ahead. Only a parameter type of AMapNaviListener here; no navigation engine makes one. */
+public class AMapServiceAreaInfo {
+}
