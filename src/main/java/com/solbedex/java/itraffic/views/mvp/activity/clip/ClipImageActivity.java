@@ -18,7 +18,7 @@ import com.solbedex.java.itraffic.views.mvp.activity.fragments.FifthMainTabFragm
  * Lets the user frame the image whose path is passed under KEY, then returns a 300x300 crop as a
  * plain file path under RESULT_PATH.
  */
-public class ClipImagePostCardActivity extends Activity implements View.OnClickListener {
+public class ClipImageActivity extends Activity implements View.OnClickListener {
 
     private ClipImageLayout mClipImageLayout = null;
     public static final String RESULT_PATH = "crop_image";
@@ -27,7 +27,7 @@ public class ClipImagePostCardActivity extends Activity implements View.OnClickL
     private static final String KEY = "path";
 
     public static void startActivity(Activity act, String path, int req) {
-        Intent intent = new Intent(act, ClipImagePostCardActivity.class);
+        Intent intent = new Intent(act, ClipImageActivity.class);
         intent.putExtra(KEY, path);
         act.startActivityForResult(intent, req);
     }
@@ -53,9 +53,9 @@ public class ClipImagePostCardActivity extends Activity implements View.OnClickL
                 // extractThumbnail scales and center-crops to exactly 300x300, whatever size the
                 // clipped bitmap is.
                 bitmap = ThumbnailUtils.extractThumbnail(bitmap, 300, 300);
-                // The file name is fixed, so each save overwrites the previous crop at the same
-                // path.
-                String temppath=Environment.getExternalStorageDirectory ()+"/"+ FifthMainTabFragment.localTempImgFileName;
+                // Each crop gets its own file, so a screen that keeps several crops (one per photo
+                // slot) does not see an earlier one overwritten by the next.
+                String temppath=Environment.getExternalStorageDirectory ()+"/crop_"+ System.currentTimeMillis() + ".jpg";
                 ImageUtil.saveBitmap(bitmap,temppath);
                 Intent intent = new Intent();
                 intent.putExtra(RESULT_PATH, temppath);
