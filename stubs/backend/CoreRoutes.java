@@ -3,13 +3,13 @@
  * licences, police data, designated driver), on the hosts the app names:
  *   traffic.example:38280/ehl-hct/v1 (N), traffic.example:38580/ehl-hct-6to1/v1 (S), traffic.example:90/v1 (avatar,
  *   user info), app/api/sms/server.example:90/v1 (accounts, check codes, WeChat binding), traffic.example:18082
- *   and upload.example:18082 /dataservice (points, VIP level, cars, designated driver, reports),
+ *   and upload.example:18082 /dataservice (points, VIP level, cars, designated driver),
  *   onlinestudy.example:33110 (sign-up check), server.example:8081 (location analytics), and the web pages the
  *   app opens (bulletins, ad pages, privacy policy, the update package).
  * N and S answer status "SUCCESS"/"FAILD" with errorcode and reason; the account server answers "success"/"fail"
  * with the errorcodes ResponsCodeUtil knows (1001-1010); the dataservice answers code "1" for success.
  * The data is seed-core.json; users, tokens, codes, bound vehicles and licences, messages' read state, points,
- * calls and reports are state kept in the Store.
+ * calls and move-car requests are state kept in the Store.
  */
 package backend;
 
@@ -17,9 +17,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -63,6 +62,8 @@ final class CoreRoutes {
     private final List<JsonObject> messages;
     /** Uploaded avatars by file name. */
     private final Map<String, byte[]> avatars = new LinkedHashMap<>();
+    /** Uploaded photos of cars in the way (快速挪车) by id. */
+    private final Map<String, byte[]> moveCarPhotos = new LinkedHashMap<>();
 
     private CoreRoutes(Store store) {
         this.store = store;
@@ -772,6 +773,65 @@ final class CoreRoutes {
         });
         server.route(p + "/queryIllegalVehicleHistryInfo", r -> ok(obj("illegalVehicleList",
                 illegalVehicles(monthAt("vehicleRanking", r.get("illegalType"), longOf(r.get("collectionTime")))))));
+
+        // 快速挪车 (FastMVehicleActivity): each photo of the car in the way is uploaded on its own (multipart "file",
+        // field username) and is known by the id it gets here.
+        server.route(p + "/upload/image", r -> {
+            JsonObject user = store.users.get(r.get("username").trim());
+            byte[] photo = r.files.get("file");
+            if (user == null) {
+                return fail("001", "用户不存在");
+            }
+            if (photo == null || photo.length == 0) {
+                return fail("012", "图片为空");
+            }
+            String id = store.nextId();
+            moveCarPhotos.put(id, photo);
+            store.list(str(user, "phone"), "moveCarPhotos").add(obj("id", id, "size", photo.length));
+            return ok(obj("id", Long.parseLong(id)));
+        });
+        // The move request (ShootAddImageBody; Authorization = token): the owner comes from the vehicle register.
+        // A call request ("1") answers the owner's phone, "" when the plate is not registered; a text request ("2")
+        // is sent to the owner, so it needs a registered plate.
+        server.route(p + "/add/image", r -> {
+            JsonObject user = userByToken(r);
+            if (user == null) {
+                return tokenFail(r);
+            }
+            JsonObject body = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
+            String hphm = str(body, "hphm").trim().toUpperCase();
+            String type = str(body, "noticeType");
+            if (hphm.isEmpty() || str(body, "shootAddress").trim().isEmpty() || !type.matches("[12]")) {
+                return fail("012", "参数为空");
+            }
+            JsonArray ids = body.has("list") && body.get("list").isJsonArray() ? body.getAsJsonArray("list") : new JsonArray();
+            List<String> own = new ArrayList<>();
+            for (JsonObject photo : store.list(str(user, "phone"), "moveCarPhotos")) {
+                own.add(str(photo, "id"));
+            }
+            for (JsonElement id : ids) {
+                if (!own.contains(id.getAsString())) {
+                    return fail("006", "车辆照片不存在");
+                }
+            }
+            if (ids.size() == 0) {
+                return fail("012", "请上传车辆照片");
+            }
+            JsonObject v = vehicle(hphm, str(body, "hpzl"));
+            String owner = v == null ? "" : str(v, "sjhm");
+            if ("2".equals(type) && owner.isEmpty()) {
+                return fail("006", "未查询到该车辆的车主信息");
+            }
+            store.list(str(user, "phone"), "moveCarRequests").add(obj("id", store.nextId(), "hphm", hphm,
+                    "hpzl", str(body, "hpzl"), "noticeType", type, "photos", ids.deepCopy(),
+                    "locationX", str(body, "locationX"), "locationY", str(body, "locationY"),
+                    "shootAddress", str(body, "shootAddress"), "ownerPhone", owner, "time", System.currentTimeMillis()));
+            if ("2".equals(type)) {
+                store.list(owner, "sms").add(obj("text", "您的车辆" + hphm + "在" + str(body, "shootAddress")
+                        + "妨碍他人通行，请尽快挪车。", "time", System.currentTimeMillis()));
+            }
+            return ok(new JsonPrimitive("1".equals(type) ? owner : ""));
+        });
     }
 
     /** The month tables of a ranking (of one type when given), newest first, each row stamped with its month. */
@@ -954,21 +1014,6 @@ final class CoreRoutes {
             }
             return obj("code", "1", "msg", "", "data", data);
         });
-        // A report with photos or a video (multipart; the app URL-encodes username, address and desc itself),
-        // kept under the reporter's contact phone (userid; the app prefills the user's own).
-        server.route(D + "/submitAppPicRecord.do", r -> {
-            String phone = r.get("userid").trim();
-            if (!isPhone(phone) || r.get("type").isEmpty()) {
-                return obj("code", "0", "msg", isPhone(phone) ? "举报类型为空" : "联系电话格式不正确");
-            }
-            String id = store.nextId();
-            store.list(phone, "reports").add(obj("id_", id, "userid", phone,
-                    "username", decode(r.get("username")), "illegalType", r.get("type"), "address", decode(r.get("address")),
-                    "lon", r.get("lon"), "lat", r.get("lat"), "time", r.get("time").replaceAll("\\s+", " "),
-                    "alarmDesc", decode(r.get("desc")), "imei", r.get("imei"), "files", r.files.size(),
-                    "state", 0, "stateName", "待审核", "currenttime", System.currentTimeMillis()));
-            return obj("code", "1", "msg", "success", "id", id);
-        });
         // The study sign-up check: code "0" not signed up; otherwise data.isSubscribe tells if a study day is booked.
         server.route("/onlinestudy/subscribeApp.action", r -> {
             if (!"checkSubscribe".equals(r.get("reqCode"))) {
@@ -1142,14 +1187,6 @@ final class CoreRoutes {
 
     private static String maskId(String id) {
         return id.length() == 18 ? id.substring(0, 6) + "********" + id.substring(14) : id;
-    }
-
-    private static String decode(String text) {
-        try {
-            return URLDecoder.decode(text, StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return text;
-        }
     }
 
     private static String esc(String text) {

@@ -16,6 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -34,6 +37,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import static backend.StandInServer.obj;
 
@@ -397,30 +402,24 @@ final class OneNetRoutes {
     // ------------------------------------------------------------------ identity
 
     /*
-     * Face check. There is no face-comparison service here, so the stand-in's rule is: the photo must be a non-empty
-     * image (Base64 of JPEG/PNG data), and the account it is sent for (userId = login phone) must hold an identity
-     * number on record - the record the photo would be compared with; the photo is then taken to be that person.
-     * Anything else is refused. A pass is remembered for FACE_VALID_MS; the jobs that come after a face check
-     * (police-post application, appeal, study to reduce points) ask for one.
-     * Reply as the screens read it: rtn 0 = the check ran, pair_verify_result 0 = same person, message = the reason.
+     * Face check. There is no face-comparison service here and none is imitated: the photo passes when it decodes as
+     * an image, and fails when it does not. A pass is remembered for FACE_VALID_MS under the account it was sent for
+     * (userId = login phone); the jobs that come after a face check (police-post application, appeal, study to reduce
+     * points) ask for one.
+     * Reply as the screens read it: rtn 0 = the check ran, pair_verify_result 0 = passed, message = the reason.
      */
     private Object faceIdentify(StandInServer.Request r) {
         String phone = r.get("userId");
-        if (user(phone) == null) {
-            return face(-1, -1, "用户不存在");
-        }
-        byte[] photo;
+        BufferedImage photo;
         try {
-            photo = Base64.getMimeDecoder().decode(r.get("faceImg").replaceAll("\\s", ""));
-        } catch (IllegalArgumentException e) {
-            return face(-1, -1, "照片数据无法解析");
+            byte[] data = Base64.getMimeDecoder().decode(r.get("faceImg").replaceAll("\\s", ""));
+            photo = ImageIO.read(new ByteArrayInputStream(data));
+        } catch (IllegalArgumentException | IOException e) {
+            photo = null;
         }
-        if (imageType(photo) == null) {
-            return face(-1, -1, "未采集到人脸照片");
-        }
-        if (!wellFormedId(s(identity(phone), "sfzh"))) {
+        if (photo == null) {
             own(phone, "faceChecks").add(obj("time", System.currentTimeMillis(), "pass", false));
-            return face(0, 1, "未查询到您的实名身份信息，人脸比对不通过");
+            return face(-1, -1, "未采集到人脸照片");
         }
         own(phone, "faceChecks").add(obj("time", System.currentTimeMillis(), "pass", true));
         return face(0, 0, "人脸比对通过");
@@ -921,9 +920,11 @@ final class OneNetRoutes {
             }
         }
         JsonArray files = new JsonArray();
-        for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
-            if (imageType(f.getValue()) != null) {
-                files.add(obj("name", f.getKey(), "url", HOST + saveUpload("pass", phone, f.getValue())));
+        for (Map.Entry<String, List<byte[]>> f : r.fileLists.entrySet()) {
+            for (byte[] photo : f.getValue()) {
+                if (imageType(photo) != null) {
+                    files.add(obj("name", f.getKey(), "url", HOST + saveUpload("pass", phone, photo)));
+                }
             }
         }
         JsonObject pass = obj("id", store.nextId(), "owner", phone, "kind", urban ? "urban" : "county",
@@ -1027,7 +1028,11 @@ final class OneNetRoutes {
                 "illegalAddress", r.get("illegalAddress").trim(), "content", r.get("content"), "status", "0",
                 "createTime", now());
         JsonArray files = new JsonArray();
-        files.add(HOST + saveUpload("reconsider", phone, r.files.get("attachFiles")));
+        for (byte[] photo : r.fileLists.get("attachFiles")) {
+            if (imageType(photo) != null) {
+                files.add(HOST + saveUpload("reconsider", phone, photo));
+            }
+        }
         row.add("attachFiles", files);
         add(phone, "reconsiders", row);
         return ok("id", s(row, "id"));

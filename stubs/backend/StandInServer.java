@@ -46,6 +46,8 @@ public final class StandInServer {
         public String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** Every file part by name, in the order sent (a form may send several parts under one name). */
+        public final Map<String, List<byte[]>> fileLists = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public JsonElement json;
         /** The part of the path after a prefix route's "/*". */
@@ -223,6 +225,7 @@ public final class StandInServer {
             byte[] bytes = data.getBytes(StandardCharsets.ISO_8859_1);
             if (head.contains("filename=")) {
                 r.files.put(name, bytes);
+                r.fileLists.computeIfAbsent(name, k -> new ArrayList<>()).add(bytes);
                 r.params.put(name, "(file " + bytes.length + " bytes)");
             } else {
                 r.params.put(name, new String(bytes, StandardCharsets.UTF_8));

@@ -16,6 +16,7 @@ import android.util.Log;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.managers.AppRes;
 import com.solbedex.java.itraffic.utils.AppUtils;
+import com.solbedex.java.itraffic.utils.HttpClientHelper;
 import com.solbedex.java.itraffic.views.mvp.model.body.AppUpdateBody;
 import com.solbedex.java.itraffic.views.mvp.model.impl.ApiFactory;
 import com.solbedex.java.itraffic.views.mvp.model.respond.AppUpdateRespond;
@@ -31,7 +32,6 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.impl.client.DefaultHttpClient;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -91,7 +91,7 @@ public class APPUpInfoConfig {
         new Thread(){
             @Override
             public void run() {
-                HttpClient client = new DefaultHttpClient();
+                HttpClient client = HttpClientHelper.getClient();
                 HttpGet get = new HttpGet(url);
                 HttpResponse response;
                 try {

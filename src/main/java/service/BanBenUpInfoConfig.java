@@ -6,7 +6,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
@@ -73,8 +75,8 @@ public class BanBenUpInfoConfig {
                         public void onResponse(File File) {
                             progressDialog.dismiss();
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.setDataAndType(Uri.fromFile(File), "application/vnd.android.package-archive");
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.setDataAndType(apkUri(File), "application/vnd.android.package-archive");
                             context.startActivity(intent);
                             android.os.Process.killProcess(android.os.Process.myPid());
                         }
@@ -83,9 +85,18 @@ public class BanBenUpInfoConfig {
     }
     void update(){
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "updata.apk")), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(apkUri(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "updata.apk")), "application/vnd.android.package-archive");
         context.startActivity(intent);
 
+    }
+    // A file:// Uri handed to the installer throws FileUriExposedException on Android N and later,
+    // so the apk goes through the app's FileProvider there, as in APPUpInfoConfig.
+    private Uri apkUri(File file){
+        if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.N) {
+            return FileProvider.getUriForFile(context, "com.solbedex.java.hechangtong.TTFileProvider", file);
+        }
+        return Uri.fromFile(file);
     }
     private AppUpdateRespond.ResultBean resultBean;
 

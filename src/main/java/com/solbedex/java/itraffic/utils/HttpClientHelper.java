@@ -41,7 +41,8 @@ public class HttpClientHelper {
     private HttpClientHelper() {
     }
 
-    private static synchronized CloseableHttpClient getClient() {
+    /** The shared client (it follows the JVM's proxy); also used for the update download. */
+    public static synchronized CloseableHttpClient getClient() {
         if (client == null) {
             PoolingHttpClientConnectionManager connectionManager = new PoolingHttpClientConnectionManager(
                     RegistryBuilder.<ConnectionSocketFactory>create()

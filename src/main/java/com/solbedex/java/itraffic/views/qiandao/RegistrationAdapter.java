@@ -193,7 +193,7 @@ public class RegistrationAdapter extends BaseAdapter {
         if (lxqd != null && lxqd.size()>0){//连续签到
             for(int j = 0; j<lxqd.size(); j++){
                 LianXuQd lianxu = lxqd.get(j);
-                int date = Integer.decode(lianxu.getDate().substring(lianxu.getDate().length() - 2, lianxu.getDate().length()));
+                int date = Integer.parseInt(lianxu.getDate().substring(lianxu.getDate().length() - 2, lianxu.getDate().length()));
                 for (int k =0; k<list.size(); k++){
                     if(date==list.get(k).getDay()){
                         list.get(k).setLxqdDays(lianxu.getLxqdDays());

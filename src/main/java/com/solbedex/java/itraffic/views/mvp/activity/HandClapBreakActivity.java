@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -454,10 +454,8 @@ public class HandClapBreakActivity extends BaseActivity implements ILocationMode
                         if (Build.VERSION.SDK_INT < 24) {
                             uri = Uri.fromFile(file);
                         } else {
-                            // android7.0及以上不能直接使用 Uri.fromFile
-                            ContentValues contentValues = new ContentValues(1);
-                            contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-                            uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                            // android7.0及以上不能直接使用 Uri.fromFile; the camera writes through the app's FileProvider
+                            uri = FileProvider.getUriForFile(HandClapBreakActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", file);
                         }
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

@@ -130,14 +130,15 @@ public class SettingActivity extends BaseActivity implements ISettingView{
                     }
             @Override
             public void onPositive() {
-                // Sign-out only rewrites local preferences: token and username become empty, the
-                // login flag becomes false and "isvip" becomes the string "0". No server request
-                // is made before the screen closes.
+                // Sign-out is local: token and username become empty, the login flag becomes
+                // false and "isvip" becomes the string "0"; the presenter then clears the MVP
+                // screens' login state (MyData and the stored user) and returns to the main
+                // screen. No server request is made.
                 PreferencesUtils.putString(getApplicationContext(), "token", "");
                 PreferencesUtils.putString(getApplicationContext(), "username", "");
                 PreferencesUtils.putBoolean(getApplicationContext(),"loginstate",false);
                 PreferencesUtils.putString(getApplicationContext(),"isvip","0");
-                finish();
+                mSettingPresenter.Logout();
             }
         });
 

@@ -87,7 +87,8 @@ public class AddVehiclePresenter {
 
     private void bindVehicleToUser(Vehicle vehicle) {
         List<Vehicle> vehicleList = mVehicleModel.queryList();
-        if (vehicleList == null) {
+        // greenDAO hands back a fixed empty list when no vehicle is stored, so that case starts a new one.
+        if (ListUtils.isEmpty(vehicleList)) {
             vehicleList = new ArrayList<>();
         }
         // The request sends every locally stored vehicle plus the new one, not just the new one,
@@ -389,11 +390,11 @@ public class AddVehiclePresenter {
                                         List<VehicleVioSurveil> vehicleVioSurveilList = violateViolationRespondChild.getList();
                                         for (VehicleVioSurveil v : vehicleVioSurveilList) {
                                             // Hphm is stored as fzjg followed by hphm. Xh and Wfbh
-                                            // get the hashCode of that same text, so every record
-                                            // in this list receives the same value for both.
+                                            // keep the record's own numbers from the server; a record
+                                            // without them gets a hash of the plate and its time.
                                             v.setHphm(fzjg + hphm);
-                                            v.setXh(String.valueOf((fzjg + hphm).hashCode())); // key
-                                            v.setWfbh(String.valueOf((fzjg + hphm).hashCode())); // key
+                                            v.setXh(TextUtils.isEmpty(v.getXh()) ? String.valueOf((fzjg + hphm + v.getWfsj()).hashCode()) : v.getXh()); // key
+                                            v.setWfbh(TextUtils.isEmpty(v.getWfbh()) ? v.getXh() : v.getWfbh()); // key
                                             v.setSjly(0);
                                         }
                                         mVehicleVioSurveilModel.dbInsert(vehicleVioSurveilList);

@@ -149,10 +149,11 @@ public class QueryResultPresenter {
                                         List<VehicleVioSurveil> materials = result.getList();
                                         for (VehicleVioSurveil v:materials) {
                                             // Each record is tagged with this presenter's fzjg +
-                                            // hphm before it is stored.
+                                            // hphm before it is stored; Xh and Wfbh are kept as
+                                            // AddVehiclePresenter keeps them.
                                             v.setHphm(fzjg + hphm);
-                                            v.setXh(String.valueOf((fzjg + hphm).hashCode()));
-                                            v.setWfbh(String.valueOf((fzjg + hphm).hashCode()));
+                                            v.setXh(TextUtils.isEmpty(v.getXh()) ? String.valueOf((fzjg + hphm + v.getWfsj()).hashCode()) : v.getXh());
+                                            v.setWfbh(TextUtils.isEmpty(v.getWfbh()) ? v.getXh() : v.getWfbh());
                                             v.setSjly(new Integer(0));
                                         }
                                         // Nothing is written when the list is empty or null; the
@@ -160,6 +161,8 @@ public class QueryResultPresenter {
                                         vehicleVioSurveilModel.dbInsert(materials);
                                     }
 
+                                    // The view shows the records as now stored, not those loaded before the query.
+                                    vehicleVioSurveilList = vehicleVioSurveilModel.dbQuery(hphmWithFzjg);
                                     iQueryResultView.initData(vehicleVioSurveilList);
 
                                 }

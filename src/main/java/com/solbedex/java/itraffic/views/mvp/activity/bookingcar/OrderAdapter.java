@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.DriveRouteActivity;
@@ -73,6 +74,26 @@ public class OrderAdapter extends BaseAdapter {
     }
     public List<Orderbean> getList() {
         return list;
+    }
+
+    /**
+     * Takes the cancelled booking's points (operatePoints type "9001"), as the toast after a
+     * cancellation tells; the result is not shown.
+     */
+    private void delJF() {
+        NetWorks.addqiandao(PreferencesUtils.getString(context, "username"), "9001", new Subscriber<JsonObject>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(JsonObject jsonObject) {
+            }
+        });
     }
 
     @Override
@@ -255,6 +276,7 @@ public class OrderAdapter extends BaseAdapter {
                                                 // cancelled.
                                                 list.get(position).setReservation_state("-2");
                                                 notifyDataSetChanged();
+                                                delJF();
                                                 ToastUtil.show(context,"取消预约成功，已扣除10个积分");
                                             } else {
                                                 ToastUtil.show(context, msg);

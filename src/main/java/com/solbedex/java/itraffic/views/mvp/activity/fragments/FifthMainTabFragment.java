@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -16,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -797,9 +797,9 @@ public class FifthMainTabFragment extends BaseFragment implements IFourthPageVie
 						if (currentapiVersion < 24) {
 							fileUri = Uri.fromFile(file);
 						} else {//android7以上不能直接使用该方法会抛出异常需要利用ContentProvider
-							ContentValues contentValues = new ContentValues(1);
-							contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-							fileUri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+							// The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+							fileUri = FileProvider.getUriForFile(getActivity(), "com.solbedex.java.hechangtong.TTFileProvider", file);
+							openCameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 						}
 						openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 						startActivityForResult(openCameraIntent, TAKE_PICTURE);

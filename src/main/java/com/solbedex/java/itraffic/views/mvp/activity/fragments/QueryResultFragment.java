@@ -86,6 +86,12 @@ public class QueryResultFragment extends BaseFragment implements IQueryResultVie
                     // Reached 200 ms after onCreateView, so the list is laid out before it is put
                     // into the refreshing state.
                     pullRefreshListView.setRefreshing(false);
+                    // The served PullToRefresh 2.1.1 calls the refresh listener only on a pull, not
+                    // on setRefreshing, so the query that refreshing stands for is started here
+                    // (only where initView set that listener).
+                    if (!TextUtils.isEmpty(queryResultPresenter.getHphmWithFzjg())) {
+                        queryResultPresenter.listviewGetData2();
+                    }
                     break;
                 default:
                     break;

@@ -60,7 +60,6 @@ import rx.Subscriber;
  * upload progress and results back here.
  */
 public class FytxzActivity extends BaseActivity implements IFourthPageView {
-    public MyApp appContext;
     String path;
     private PersonalChooseBtnDialog dialog;
     private ProgressDialog progressDialog1;

@@ -773,6 +773,9 @@ public class TXZAQXcticity extends BaseActivity {
                             // Only code "1" counts as success and closes the form. Any other code
                             // shows the server's error text and leaves the form filled in.
                             if(jsonObject.getString("code").equals("1")){
+                                // The next application starts without this one's plates and lines.
+                                chepas.clear();
+                                lines.clear();
                                 ToastUtil.show(TXZAQXcticity.this,"提交申请成功");
                                 finish();
                             }else{
@@ -1220,8 +1223,8 @@ public class TXZAQXcticity extends BaseActivity {
         }
     }
     /**
-     * Static lists shared across screens. Whatever fills them, this activity only reads them in
-     * onResume and in the plate-count check on submit.
+     * Static lists shared across screens (AddCPActivity and SelectLinesActicity fill them). This
+     * activity reads them in onResume and on submit, and empties them after a successful submit.
      */
     public static List<hptype> lines =new ArrayList<hptype>();
     public static ArrayList<zidian> chepas =new ArrayList<zidian>();

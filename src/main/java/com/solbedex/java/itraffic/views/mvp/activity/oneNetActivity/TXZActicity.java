@@ -52,7 +52,6 @@ import com.solbedex.java.itraffic.views.mvp.imageutil.GetFilePath;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -245,6 +244,7 @@ public class TXZActicity extends BaseActivity {
                 // in onResume, and chepas also drives the rear-unit upload checks at submit.
                 Intent i = new Intent(TXZActicity.this, AddCPActivity.class);
                 i.putExtra("type", peo_type.getText());
+                i.putExtra("cp_type", vehicleType);
                 startActivity(i);
             }
         });
@@ -584,6 +584,8 @@ public class TXZActicity extends BaseActivity {
                             // shows the server's "error" text, and the user can then stay or
                             // leave.
                             if (object.getString("code").equals("1")) {
+                                chepas.clear();
+                                lines.clear();
                                 ToastUtil.show(TXZActicity.this, "提交申请成功");
                                 finish();
                             } else {
@@ -1121,11 +1123,11 @@ public class TXZActicity extends BaseActivity {
     }
 
     /**
-     * Static, so both lists outlive this activity. This class only reads them (in onResume, and
-     * chepas size at submit) and never clears them.
+     * The lists the plate and line screens (AddCPActivity, SelectLinesActicity) fill, which are
+     * TXZAQXcticity's. Read in onResume and at submit, emptied after a successful submit.
      */
-    public static List<zidian> chepas = new ArrayList<zidian>();
-    public static List<hptype> lines = new ArrayList<hptype>();
+    public static List<zidian> chepas = TXZAQXcticity.chepas;
+    public static List<hptype> lines = TXZAQXcticity.lines;
     public static String localTempImgFileName;
     private CustomProgress progressDialog;
     //申请类型（个人/企业）

@@ -598,8 +598,6 @@ public class UpJybActivity extends BaseActivity {
 
     String path;
 
-    public MyApp appContext;
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

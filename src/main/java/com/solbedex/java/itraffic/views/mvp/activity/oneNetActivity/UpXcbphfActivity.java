@@ -60,7 +60,6 @@ import rx.Subscriber;
  * one camera/album/crop flow, and img_type records which slot the returning crop fills.
  */
 public class UpXcbphfActivity extends BaseActivity {
-    public MyApp appContext;
     private PersonalChooseBtnDialog dialog;
     /**
      * Request codes that route results in onActivityResult. The three values must stay distinct,

@@ -71,7 +71,6 @@ public class UpXcjszgActivity extends BaseActivity {
     private final int TAKE_PICTURE = 1;
     private final int CALL_ALBUM = 2;
     private final int CROP_RESULT_CODE = 3;
-    public MyApp appContext;
     @InjectView(R.id.title_right_btn)
     TextView registerText;
     @InjectView(R.id.title_text)

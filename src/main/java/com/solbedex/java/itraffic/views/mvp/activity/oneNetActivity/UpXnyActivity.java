@@ -92,7 +92,6 @@ public class UpXnyActivity extends BaseActivity {
     private final int CROP_RESULT_CODE = 3;
     private PersonalChooseBtnDialog dialog;
     String userid;
-    public MyApp appContext;
 
     public static String localTempImgFileName; //文件名字
     /**

@@ -151,7 +151,6 @@ public class UpfyActivity extends BaseActivity {
     private String sffm;
     private String sfzm;
     public static String localTempImgFileName;
-    public MyApp appContext;
     /**
      * Selects which slot the next crop result fills: 0 for xszimg, 1 for zmcl1img, 2 for zmcl2img.
      */

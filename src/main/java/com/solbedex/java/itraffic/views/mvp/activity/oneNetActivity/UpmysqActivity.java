@@ -127,7 +127,6 @@ public class UpmysqActivity extends BaseActivity {
 	private final int CALL_ALBUM = 2;//提起相册意图
 	private final int CROP_RESULT_CODE = 3;//编辑图片的返回
 	String path;
-	public MyApp appContext;//全局变量
 	private CustomProgress progressDialog;
 	private File xszfile=null;
 	private File bxdfile=null;

@@ -42,11 +42,11 @@ public class OnlineMainActicity extends BaseActivity {
     private void initView() {
         topHeadTitile.setText("交通安全教育");
         types = getIntent().getStringExtra("types");
-        // Only the value "threedays" keeps the manfen button visible; any other value hides manfen
-        // and leaves only shenyan.
-        if (types.equals("threedays"))
+        // "threedays" keeps only manfen and "threeours" only shenyan. HelpActivity is also started
+        // without "types" (from the 在线学习 entries), and then both courses stay offered.
+        if ("threedays".equals(types))
             shenyan.setVisibility(View.GONE);
-        else manfen.setVisibility(View.GONE);
+        else if ("threeours".equals(types)) manfen.setVisibility(View.GONE);
         manfen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

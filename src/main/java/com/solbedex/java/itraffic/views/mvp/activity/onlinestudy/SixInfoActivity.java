@@ -3,7 +3,6 @@ package com.solbedex.java.itraffic.views.mvp.activity.onlinestudy;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -17,6 +16,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -155,7 +155,6 @@ public class SixInfoActivity extends BaseActivity {
     private Uri greenCropUri;
     private File saveCatalog;
 
-    public MyApp appContext;
     private TimeCount timer;
     private CustomProgress progressDialog;
     private Map<String, Object> resultcodeMap;
@@ -216,8 +215,8 @@ public class SixInfoActivity extends BaseActivity {
         String sfzmhm = PreferencesUtils.getString(this, "driving_sfzmhm").replace("null", "").trim();
         String dabh = PreferencesUtils.getString(this, "driving_dabh").replace("null", "").trim();
         etname.setText(TextUtils.isEmpty(userInfo_realname) ? "" : userInfo_realname);
-        postid.setText(TextUtils.isEmpty(userInfo_realname) ? "" : sfzmhm);
-        daid.setText(TextUtils.isEmpty(userInfo_realname) ? "" : dabh);
+        postid.setText(TextUtils.isEmpty(sfzmhm) ? "" : sfzmhm);
+        daid.setText(TextUtils.isEmpty(dabh) ? "" : dabh);
     }
 
     private void initView() {
@@ -546,9 +545,10 @@ public class SixInfoActivity extends BaseActivity {
                     if (currentapiVersion < 24) {
                         uri = Uri.fromFile(filepath);
                     } else {
-                        ContentValues contentValues = new ContentValues(1);
-                        contentValues.put(MediaStore.Images.Media.DATA, filepath.getAbsolutePath());
-                        uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        // MediaStore refuses a _data path under scoped storage; the camera writes
+                        // the file through the app's FileProvider instead.
+                        uri = FileProvider.getUriForFile(SixInfoActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", filepath);
+                        openCameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     startActivityForResult(openCameraIntent, TAKE_PICTURE);

@@ -28,6 +28,9 @@ import javax.net.ssl.X509TrustManager;
 
 import retrofit.RestAdapter;
 import retrofit.client.OkClient;
+import retrofit.client.Request;
+import retrofit.client.Response;
+import retrofit.mime.TypedByteArray;
 
 public class ApiFactory {
 
@@ -129,6 +132,22 @@ public class ApiFactory {
         return client;  
     }
     
+    /**
+     * Retrofit 1 hands OkHttp a POST without a body when the method declares none (queryUserVehicle,
+     * queryUserDriverLicense, the bulletin lists...), and the served OkHttp 2.7 refuses such a request;
+     * this client sends those POSTs with an empty body.
+     */
+    private static final class EmptyBodyPostClient extends OkClient {
+        @Override
+        public Response execute(Request request) throws IOException {
+            if (request.getBody() == null && "POST".equals(request.getMethod())) {
+                request = new Request(request.getMethod(), request.getUrl(), request.getHeaders(),
+                        new TypedByteArray("application/json; charset=UTF-8", new byte[0]));
+            }
+            return super.execute(request);
+        }
+    }
+
     public static ITrafficApi getITrafficApi() {
 
         if (_iTrafficApi == null) {
@@ -136,6 +155,7 @@ public class ApiFactory {
             LogUtils.logE(TAG, "basePath:" + basePath);
             LLog.d("请求地址--------->" + basePath);
             _iTrafficApi = new RestAdapter.Builder()
+                    .setClient(new EmptyBodyPostClient())
                     .setEndpoint(basePath)
                     .setLogLevel(RestAdapter.LogLevel.FULL)
                     .build()

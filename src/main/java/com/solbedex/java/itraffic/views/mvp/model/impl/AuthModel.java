@@ -2,7 +2,6 @@ package com.solbedex.java.itraffic.views.mvp.model.impl;
 
 import com.solbedex.java.itraffic.managers.MyApp;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
-import com.solbedex.java.itraffic.utils.StringUtils;
 
 public class AuthModel {
 
@@ -14,12 +13,11 @@ public class AuthModel {
     }
 
     /**
-     * 返回当前存储的 Token
+     * 返回当前存储的 Token. Re-read every time: the log-in, register and sign-out screens write the
+     * preference directly, so a cached value (empty or not) may be out of date.
      */
     public static String getToken() {
-        if (!StringUtils.isEmpty(token)) {
-            token = PreferencesUtils.getString(MyApp.getInst(), KEY_TOKEN, "");
-        }
+        token = PreferencesUtils.getString(MyApp.getInst(), KEY_TOKEN, "");
         return token;
     }
 

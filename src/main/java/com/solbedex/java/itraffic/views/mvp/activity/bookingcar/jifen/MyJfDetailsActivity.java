@@ -104,6 +104,7 @@ public class MyJfDetailsActivity extends BaseActivity implements AdapterView.OnI
                     }
                     listbean.clear();
                     listbean = httpHostQues.getDataList();
+                    adapter.setList(listbean, null);
                     adapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(MyJfDetailsActivity.this, httpHostQues.getError(), Toast.LENGTH_SHORT).show();

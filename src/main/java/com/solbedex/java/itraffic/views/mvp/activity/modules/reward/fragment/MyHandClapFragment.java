@@ -229,13 +229,13 @@ public class MyHandClapFragment extends BaseFragment {
                     .into(recordHolder.mIv1);
 
             RequestBuilder<Drawable> requestBuilde2 = com.bumptech.glide.Glide.with(parent.getContext())
-                    .load(record.getIllegalPhoto1());
+                    .load(record.getIllegalPhoto2());
             requestBuilde2.apply(options);
             requestBuilde2
                     .into(recordHolder.mIv2);
 
             RequestBuilder<Drawable> requestBuilde3 = com.bumptech.glide.Glide.with(parent.getContext())
-                    .load(record.getIllegalPhoto1());
+                    .load(record.getIllegalPhoto3());
             requestBuilde3.apply(options);
             requestBuilde3
                     .into(recordHolder.mIv3);

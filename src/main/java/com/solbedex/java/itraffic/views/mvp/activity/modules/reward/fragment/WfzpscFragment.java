@@ -2,7 +2,6 @@ package com.solbedex.java.itraffic.views.mvp.activity.modules.reward.fragment;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -248,10 +248,8 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
                             //安卓7.0以下版本
                             uri = Uri.fromFile(file);
                         } else {
-                            //android7.0及以上不能直接使用 Uri.fromFile
-                            ContentValues contentValues = new ContentValues(1);
-                            contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-                            uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                            //android7.0及以上不能直接使用 Uri.fromFile; the camera writes through the app's FileProvider
+                            uri = FileProvider.getUriForFile(activity, "com.solbedex.java.hechangtong.TTFileProvider", file);
                         }
 
                         // The image is written to `path`, which onActivityResult later reads. The

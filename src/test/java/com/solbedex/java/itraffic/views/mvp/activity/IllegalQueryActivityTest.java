@@ -1,0 +1,73 @@
+package com.solbedex.java.itraffic.views.mvp.activity;
+
+import static com.solbedex.java.itraffic.TestSupport.next;
+import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** V1: the home grid's 违法查询 → plate form → the violations of the plate from the stand-in's register. */
+@RunWith(RobolectricTestRunner.class)
+public class IllegalQueryActivityTest {
+
+    @Test
+    public void queryPlateFromHomeGridShowsItsViolations() throws Exception {
+        phone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IllegalQueryActivity form = next(tile(main, "违法查询"), IllegalQueryActivity.class);
+        ((EditText) form.findViewById(R.id.et_add_vehicle_num)).setText("r12345");
+        ((EditText) form.findViewById(R.id.et_add_vehicle_engine_num)).setText("102345");
+        form.findViewById(R.id.btn_add_vehicle_query).performClick();
+
+        IllegalQueryResultAvtivity result = next(form, IllegalQueryResultAvtivity.class);
+        ListView list = result.findViewById(R.id.lv_illegal_query_result);
+        settleUntil(() -> list.getAdapter().getCount() == 4);
+        assertTrue(shows(result.getWindow().getDecorView(), "鲁R12345"));
+        assertTrue(shows(result.getWindow().getDecorView(), "共4条违法记录，未处理3条，扣9分，罚款500元"));
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals("中华路与人民路交叉口", ((TextView) row.findViewById(R.id.tv_illegal_address)).getText().toString());
+        assertEquals("未处理", ((TextView) row.findViewById(R.id.tv_operate_status)).getText().toString());
+    }
+
+    /** Logs the demo user in through the real log-in screen, reached from the home header's 我的消息 gate. */
+    public static void logIn(MainActivity main) throws Exception {
+        main.findViewById(R.id.linear_tab_fourth).performClick();
+        LoginActivity login = next(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
+        login.findViewById(R.id.login_button).performClick();
+        settleUntil(login::isFinishing);
+    }
+
+    /** Starts the grid tile with the label, as a tap on it does; returns the host activity. */
+    public static MainActivity tile(MainActivity main, String label) {
+        GridView grid = main.findViewById(R.id.grid_business);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            Object item = grid.getAdapter().getItem(i);
+            if (item instanceof Map && label.equals(((Map<?, ?>) item).get("ItemText"))) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                return main;
+            }
+        }
+        throw new AssertionError("no tile " + label);
+    }
+}

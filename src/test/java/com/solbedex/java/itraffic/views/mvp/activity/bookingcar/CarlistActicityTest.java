@@ -1,0 +1,123 @@
+package com.solbedex.java.itraffic.views.mvp.activity.bookingcar;
+
+import static com.solbedex.java.itraffic.TestSupport.next;
+import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.StandInServer;
+
+/** B1: the cars for inspection booking, from the home tile "年审预约": list, add, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class CarlistActicityTest {
+
+    private static final String DEMO = "13800000000";
+
+    @Test
+    public void listAddAndDeleteACar() throws Exception {
+        StandInServer server = phone();
+        CarlistActicity cars = openCarList();
+        ListView list = cars.findViewById(R.id.mylist);
+        settleUntil(() -> list.getAdapter().getCount() == 2);
+        assertTrue(rowShows(list, "鲁R12345", "有违法未处理", "不能预约"));
+        list.performItemClick(null, 0, 0);
+        assertEquals("请先处理违章再来预约！", ShadowToast.getTextOfLatestToast());
+
+        cars.findViewById(R.id.title_right_btn).performClick();
+        AddVehicleActivity add = next(cars, AddVehicleActivity.class);
+        ((EditText) add.findViewById(R.id.et_add_vehicle_num)).setText("rd0917");
+        ((EditText) add.findViewById(R.id.et_add_vehicle_engine_num)).setText("TZ220XS");
+        add.findViewById(R.id.btn_add_vehicle_query).performClick();
+        settleUntil(add::isFinishing);
+        assertTrue(hasCar(server, "鲁RD0917"));
+        shadowOf(cars).receiveResult(shadowOf(cars).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        settleUntil(() -> list.getAdapter().getCount() == 3);
+        assertTrue(rowShows(list, "鲁RD0917", "没有违法", "可以预约", "郑雨桐"));
+
+        cars.findViewById(R.id.bianji).performClick();
+        list.performItemClick(null, 2, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_cancel).performClick(); // 确定
+        settleUntil(() -> list.getAdapter().getCount() == 2);
+        assertFalse(hasCar(server, "鲁RD0917"));
+        assertFalse(rowShows(list, "鲁RD0917"));
+    }
+
+    @Test
+    public void addingACarChecksThePlateAndTheEngineNumber() throws Exception {
+        StandInServer server = phone();
+        CarlistActicity cars = openCarList();
+        cars.findViewById(R.id.bottomlay).performClick();
+        AddVehicleActivity add = next(cars, AddVehicleActivity.class);
+        EditText plate = add.findViewById(R.id.et_add_vehicle_num);
+        EditText engine = add.findViewById(R.id.et_add_vehicle_engine_num);
+
+        engine.setText("TZ220XS");
+        add.findViewById(R.id.btn_add_vehicle_query).performClick();
+        assertEquals(add.getString(R.string.addvehicle_vehicle_num_format_error_empty), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle(); // the button takes one tap at a time
+        plate.setText("RD0917");
+        engine.setText("TZ221XS");
+        add.findViewById(R.id.btn_add_vehicle_query).performClick();
+        settleUntil(() -> "发动机号不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        assertFalse(hasCar(server, "鲁RD0917"));
+    }
+
+    /** Logs the demo user in on the real log-in screen, then taps the home tile. */
+    private static CarlistActicity openCarList() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(DEMO);
+        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
+        login.findViewById(R.id.login_button).performClick();
+        settleUntil(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GridView tiles = main.findViewById(R.id.grid_business);
+        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
+            if ("年审预约".equals(((Map<?, ?>) tiles.getAdapter().getItem(i)).get("ItemText"))) {
+                tiles.performItemClick(null, i, i);
+            }
+        }
+        return next(main, CarlistActicity.class);
+    }
+
+    /** True if one row of the list shows all the texts. */
+    private static boolean rowShows(ListView list, String... texts) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            if (java.util.Arrays.stream(texts).allMatch(t -> shows(row, t))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasCar(StandInServer server, String plate) {
+        List<com.google.gson.JsonObject> cars = server.store.list(DEMO, "cars");
+        return cars.stream().anyMatch(c -> plate.equals(c.get("license_plate").getAsString()));
+    }
+}

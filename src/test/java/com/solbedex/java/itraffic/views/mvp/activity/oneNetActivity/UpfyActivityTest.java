@@ -1,0 +1,106 @@
+package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
+
+import static com.solbedex.java.itraffic.TestSupport.next;
+import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.albumPhoto;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.held;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.jpeg;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.online;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.pick;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.pickDate;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.solbedex.java.itraffic.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDateTime;
+import java.util.List;
+
+/** N11: violation reconsideration (在线审批 → 复议纠错), then my reconsiderations. */
+@RunWith(RobolectricTestRunner.class)
+public class UpfyActivityTest {
+
+    @Test
+    public void highwayReconsiderationWithTwoPhotosIsKeptAndListed() throws Exception {
+        UpfyActivity form = openForm();
+        pick(form, R.id.layout_txztype, SelectActicity.class, "高速公路复议纠错");
+        pick(form, R.id.layout_type, SelectActicity.class, "机动车号牌信息错误");
+        fill(form, LocalDateTime.now().minusDays(6), "日兰高速菏泽段K326+500", "抓拍车辆号牌为鲁R12845");
+        albumPhoto(form, R.id.xszimg, jpeg("fy-xsz"));
+        albumPhoto(form, R.id.zmcl1img, jpeg("fy-zm1"));
+
+        int before = held("reconsiders").size();
+        form.findViewById(R.id.title_right_btn).performClick();
+        settleUntil(form::isFinishing);
+        List<JsonObject> rows = held("reconsiders");
+        assertEquals(before + 1, rows.size());
+        JsonObject row = rows.get(rows.size() - 1);
+        assertEquals("鲁R12345", row.get("vehiclenum").getAsString());
+        assertEquals("01", row.get("roadType").getAsString());
+        assertEquals("机动车号牌信息错误抓拍车辆号牌为鲁R12845", row.get("content").getAsString());
+        assertEquals(2, row.getAsJsonArray("attachFiles").size());
+
+        MyJiuCuoActivity mine = next(form, MyJiuCuoActivity.class);
+        ListView list = mine.findViewById(R.id.mylist);
+        settleUntil(() -> list.getAdapter().getCount() == rows.size());
+        assertTrue(shows(list.getAdapter().getView(0, null, list), "机动车号牌信息错误抓拍车辆号牌为鲁R12845"));
+        assertTrue(shows(list.getAdapter().getView(0, null, list), "复议审核中"));
+    }
+
+    @Test
+    public void highwayNeedsTheProofPhotoAndAFutureTimeIsRefused() throws Exception {
+        UpfyActivity form = openForm();
+        pick(form, R.id.layout_txztype, SelectActicity.class, "高速公路复议纠错");
+        pick(form, R.id.layout_type, SelectActicity.class, "其他");
+        fill(form, LocalDateTime.now().plusDays(2), "G35济广高速", "");
+        albumPhoto(form, R.id.xszimg, jpeg("fy-xsz2"));
+        form.findViewById(R.id.title_right_btn).performClick();
+        assertEquals("请完整填写信息", ShadowToast.getTextOfLatestToast());
+
+        pick(form, R.id.layout_txztype, SelectActicity.class, "非高速公路复议纠错");
+        int before = held("reconsiders").size();
+        form.findViewById(R.id.title_right_btn).performClick();
+        settleUntil(() -> "违法时间不能晚于当前时间".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, held("reconsiders").size());
+        assertFalse(form.isFinishing());
+    }
+
+    private static UpfyActivity openForm() throws Exception {
+        UpfyActivity form = online(R.id.fyjc, UpfyActivity.class).get();
+        // the applicant's real-name record fills in
+        settleUntil(() -> shows(form.findViewById(R.id.dw_hphm), "孙晓岚"));
+        assertTrue(shows(form.findViewById(R.id.tv_jdcsyr), "鲁R12345"));
+        return form;
+    }
+
+    /** Small car, the violation's date and time, its place and the added text. */
+    private static void fill(UpfyActivity form, LocalDateTime when, String place, String text) {
+        form.findViewById(R.id.danwei_jdczt).performClick();
+        form.findViewById(R.id.tv_add_vehicle_select_vehicle_number_type_detail_type_small).performClick();
+        pickDate(form, R.id.danwei_wfsj, when.toLocalDate());
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(form.findViewById(R.id.edit_1), when.getYear() + "-" + when.getMonthValue() + "-"
+                + when.getDayOfMonth() + " 9:05"));
+        type(form, R.id.edit_2, place);
+        type(form, R.id.edit_3, text);
+    }
+}
