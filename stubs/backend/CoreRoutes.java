@@ -567,9 +567,13 @@ final class CoreRoutes {
         });
     }
 
-    /** The register's vehicle with this plate (province character first) and plate type. */
+    /**
+     * The register's vehicle with this plate and plate type. The plate's province character may be left
+     * out: the regional servers take such a plate as a local (鲁) one, as the vehicle screens send it.
+     */
     private JsonObject vehicle(String hphm, String hpzl) {
         String plate = hphm.trim().toUpperCase().replace("·", "");
+        plate = !plate.isEmpty() && plate.charAt(0) < 128 ? "鲁" + plate : plate;
         for (JsonObject v : store.where("vehicles", "hphm", plate)) {
             if (hpzl.isEmpty() || hpzl.equals(str(v, "hpzl"))) {
                 return v;

@@ -7,15 +7,24 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solbedex.java.itraffic.managers.MyApp;
+import com.solbedex.java.itraffic.managers.MyData;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import backend.StandInServer;
 
@@ -25,13 +34,32 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts (once) the stand-in server and grants the permissions the manifest asks for, as a user would. */
+    /**
+     * Starts (once) the stand-in server, gives the app the state of a fresh process, and grants the permissions the
+     * manifest asks for, as a user would.
+     */
     public static StandInServer phone() throws Exception {
+        freshProcess();
         StandInServer server = StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
         return server;
+    }
+
+    /**
+     * Resets what a new process would not carry over but this JVM does across tests: the in-memory log-in, ButterKnife's
+     * click lock, the camera folder (it names the last test's sandbox) and the FileProvider's cached roots.
+     */
+    public static void freshProcess() throws Exception {
+        MyData.getInst().setUserExit();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        MyApp.DIR_IMAGE_CAMERA = Environment.getExternalStorageDirectory().getAbsolutePath() + "/itraffic";
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper, and lets background calls to the server finish, for about the given time. */

@@ -205,16 +205,14 @@ public class RouteNaviActivity extends BaseActivity implements AMap.OnMyLocation
                 break;
             }
         }
-        float remain;
-        long seconds = 0;
-        if (nextStep < steps.size()) {
-            remain = AMapUtils.calculateLineDistance(me, stepStart(nextStep));
-            for (int i = nextStep; i < steps.size(); i++) {
-                remain += steps.get(i).getDistance();
-                seconds += (long) steps.get(i).getDuration();
-            }
-        } else {
-            remain = AMapUtils.calculateLineDistance(me, end);
+        // The stretch left of the step being driven, at that step's planned speed, then the steps after it.
+        float remain = AMapUtils.calculateLineDistance(me, nextStep < steps.size() ? stepStart(nextStep) : end);
+        DriveStep current = steps.get(nextStep - 1);
+        long seconds = current.getDistance() <= 0 ? 0
+                : (long) (current.getDuration() * Math.min(1f, remain / current.getDistance()));
+        for (int i = nextStep; i < steps.size(); i++) {
+            remain += steps.get(i).getDistance();
+            seconds += (long) steps.get(i).getDuration();
         }
         tvNaviRemain.setText("剩余" + RestRouteShowActivity.describe(remain, seconds));
     }

@@ -22,14 +22,11 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.modules.recording.RecordActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +37,6 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -55,17 +51,6 @@ import backend.StandInServer;
 public class HandClapBreakActivityForVideoTest {
 
     private static final String DEMO = "13800000000";
-
-    /**
-     * ButterKnife's debounced taps wait for a re-enable posted to the main looper; a looper reset between tests
-     * drops it, so each test starts with taps enabled, as a fresh process does.
-     */
-    @Before
-    public void tapsEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     @Test
     public void recordsAVideoUploadsItAndEarnsPoints() throws Exception {

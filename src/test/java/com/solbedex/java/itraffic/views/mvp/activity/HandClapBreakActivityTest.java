@@ -19,21 +19,16 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.managers.MyApp;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,9 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
 import backend.StandInServer;
 
@@ -55,22 +48,6 @@ import backend.StandInServer;
 public class HandClapBreakActivityTest {
 
     private static final String DEMO = "13800000000";
-
-    /**
-     * What a fresh process starts with, which statics kept from an earlier test in this JVM would hide: ButterKnife's
-     * debounced taps enabled (their re-enable is posted to a main looper that is reset between tests), and the
-     * camera folder and the FileProvider's roots under this test's external storage.
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        MyApp.DIR_IMAGE_CAMERA = Environment.getExternalStorageDirectory().getAbsolutePath() + "/itraffic";
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
 
     @Test
     public void vipReportsAParkedCarWithAPhotoAndEarnsPoints() throws Exception {

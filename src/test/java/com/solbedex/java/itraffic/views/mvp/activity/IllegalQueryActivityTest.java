@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -17,12 +19,15 @@ import android.widget.TextView;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 /** V1: the home grid's 违法查询 → plate form → the violations of the plate from the stand-in's register. */
@@ -36,7 +41,7 @@ public class IllegalQueryActivityTest {
         IllegalQueryActivity form = next(tile(main, "违法查询"), IllegalQueryActivity.class);
         ((EditText) form.findViewById(R.id.et_add_vehicle_num)).setText("r12345");
         ((EditText) form.findViewById(R.id.et_add_vehicle_engine_num)).setText("102345");
-        form.findViewById(R.id.btn_add_vehicle_query).performClick();
+        click(form.findViewById(R.id.btn_add_vehicle_query));
 
         IllegalQueryResultAvtivity result = next(form, IllegalQueryResultAvtivity.class);
         ListView list = result.findViewById(R.id.lv_illegal_query_result);
@@ -48,13 +53,26 @@ public class IllegalQueryActivityTest {
         assertEquals("未处理", ((TextView) row.findViewById(R.id.tv_operate_status)).getText().toString());
     }
 
+    /**
+     * Taps the view as a person does, one tap per frame: ButterKnife's DebouncingOnClickListener drops a click
+     * until the main looper has run its re-enable task, and that task is lost with the looper when a test
+     * ends, so the flag is set back first as a fresh start of the app has it.
+     */
+    public static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs the demo user in through the real log-in screen, reached from the home header's 我的消息 gate. */
     public static void logIn(MainActivity main) throws Exception {
-        main.findViewById(R.id.linear_tab_fourth).performClick();
+        click(main.findViewById(R.id.linear_tab_fourth));
         LoginActivity login = next(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText("13800000000");
         ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        login.findViewById(R.id.login_button).performClick();
+        click(login.findViewById(R.id.login_button));
         settleUntil(login::isFinishing);
     }
 
@@ -69,5 +87,16 @@ public class IllegalQueryActivityTest {
             }
         }
         throw new AssertionError("no tile " + label);
+    }
+
+    /** The position of the list row that shows the text, or -1. */
+    public static int row(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View v = list.getAdapter().getView(i, null, list);
+            if (v != null && shows(v, text)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -2,7 +2,6 @@ package com.solbedex.java.itraffic.views.mvp.activity.onlinestudy;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.format.DateFormat;
 import android.view.Gravity;
 import android.view.View;
@@ -390,14 +390,14 @@ public class VipInfoActicity extends BaseActivity {
                     file.getParentFile().mkdirs();
                 }
                 Uri uri;
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (android.os.Build.VERSION.SDK_INT < 24) {
                     uri = Uri.fromFile(file);
                 } else {
-                    ContentValues contentValues = new ContentValues(1);
-                    contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-                    uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    // The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+                    uri = FileProvider.getUriForFile(VipInfoActicity.this, "com.solbedex.java.hechangtong.TTFileProvider", file);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 }
-                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(intent, TAKE_PICTURE);
             }

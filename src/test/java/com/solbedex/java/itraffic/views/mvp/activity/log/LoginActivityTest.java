@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.TestSupport;
 import com.solbedex.java.itraffic.managers.MyData;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
@@ -27,12 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Random;
 
 import backend.StandInServer;
 import backend.Store;
-import butterknife.internal.DebouncingOnClickListener;
 
 /** A1: log in with phone and password from the personal centre; the user's info is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,14 +99,12 @@ public class LoginActivityTest {
 
     /**
      * What a new process starts with, for the statics that outlive one test's app in this JVM: nobody
-     * logged in (MyData), and ButterKnife's click debounce open (a test that ends right after a bound
-     * click leaves it shut, since the post that reopens it is dropped with that test's looper).
+     * logged in (MyData); ButterKnife's click debounce open (a test that ends right after a bound click
+     * leaves it shut, since the post that reopens it is dropped with that test's looper); the camera
+     * folder and the FileProvider's roots on this test's external storage (each test gets its own).
      */
     public static void freshProcess() throws Exception {
-        MyData.getInst().setUserExit();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestSupport.freshProcess();
     }
 
     /** Types the phone number and password into the log-in form. */

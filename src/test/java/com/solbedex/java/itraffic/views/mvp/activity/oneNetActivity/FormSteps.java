@@ -51,10 +51,15 @@ final class FormSteps {
 
     /** Logs the demo user in on the real log-in screen. */
     static void logIn() throws Exception {
+        logIn(USER, "123456");
+    }
+
+    /** Logs the user in on the real log-in screen. */
+    static void logIn(String user, String password) throws Exception {
         phone();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(USER);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
+        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(user);
+        ((EditText) login.findViewById(R.id.login_password_edittext)).setText(password);
         login.findViewById(R.id.login_button).performClick();
         settleUntil(login::isFinishing);
     }
@@ -62,8 +67,15 @@ final class FormSteps {
     /** Logs in, then taps the tile of the home grid and starts the screen it opens. */
     static <T extends Activity> ActivityController<T> fromHome(String tile, Class<T> expected) throws Exception {
         logIn();
+        return home(tile, expected);
+    }
+
+    /** Taps the tile of the home grid and starts the screen it opens. */
+    static <T extends Activity> ActivityController<T> home(String tile, Class<T> expected) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.grid_business), tile);
+        // some tiles ask for permissions first, and go on once the answer is in
+        shadowOf(Looper.getMainLooper()).idle();
         return open(main, expected);
     }
 

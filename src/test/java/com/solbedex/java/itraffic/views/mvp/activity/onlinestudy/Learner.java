@@ -1,18 +1,11 @@
 package com.solbedex.java.itraffic.views.mvp.activity.onlinestudy;
 
 import static com.solbedex.java.itraffic.TestSupport.phone;
-import static com.solbedex.java.itraffic.TestSupport.settleUntil;
-
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
-
-import org.robolectric.Robolectric;
+import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import java.time.LocalDate;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.StandInServer;
 
@@ -27,7 +20,6 @@ final class Learner {
     static final String NAME = "郑雨桐";
     static final String SFZMHM = "372925199512084420";
     static final String DABH = "371700330158";
-    private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 100000));
 
     final StandInServer server;
     final String phone;
@@ -41,21 +33,14 @@ final class Learner {
 
     static Learner logIn() throws Exception {
         StandInServer server = phone();
-        String phone;
-        do {
-            phone = String.format("1370%07d", NEXT.incrementAndGet());
-        } while (server.store.users.containsKey(phone));
+        LoginActivityTest.freshProcess();
+        String phone = LoginActivityTest.freshPhone(server.store);
         JsonObject user = server.store.register(phone, "123456");
         user.addProperty("realname", NAME);
         user.addProperty("drivingsfzmhm", SFZMHM);
         user.addProperty("drivingdabh", DABH);
         user.addProperty("isvip", "1");
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
+        LoginActivityTest.logIn(phone, "123456");
         return new Learner(server, phone, user);
     }
 

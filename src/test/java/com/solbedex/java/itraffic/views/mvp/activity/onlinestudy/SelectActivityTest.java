@@ -31,7 +31,7 @@ import java.util.Map;
 public class SelectActivityTest {
 
     /** Taps a tile of the home tab's service grid, as the person would. */
-    static Activity tapHomeTile(String label) throws Exception {
+    public static Activity tapHomeTile(String label) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView grid = main.findViewById(R.id.grid_business);
         settleUntil(() -> grid.getAdapter() != null);

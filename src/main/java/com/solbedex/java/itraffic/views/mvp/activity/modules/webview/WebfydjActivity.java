@@ -37,6 +37,7 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.managers.AppRes;
 import com.solbedex.java.itraffic.utils.LLog;
+import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.utils.ToastUtils;
 import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
@@ -102,7 +103,7 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
     private File fytxzFile = null;
     private String url, title, image, summary;
     /**
-     * Passed as the text fields of the upload request. This class never adds entries to it.
+     * Passed as the text fields of the upload request: "userId", the stored username.
      */
     Map<String, RequestBody> map = new HashMap<>();
     private ProgressDialog progressDialog;
@@ -533,6 +534,7 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
                     WebfydjActivity.this.file01 = MultipartBody.Part.createFormData("codeImg", WebfydjActivity.this.fytxzFile.getName(), requestBody);
                 }
                 ToastUtils.show(WebfydjActivity.this, "上传照片");
+                map.put("userId", RequestBody.create(null, PreferencesUtils.getString(WebfydjActivity.this, "username")));
                 // Every callback hides the progress. Only code "1" counts as success and closes
                 // the activity; other codes show nothing. A response without "code" throws
                 // JSONException and shows the network-error toast.

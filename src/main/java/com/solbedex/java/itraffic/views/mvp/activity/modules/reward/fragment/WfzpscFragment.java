@@ -310,8 +310,8 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
     }
 
     /**
-     * This progress dialog belongs to uploads and is separate from progressDialog. Only the
-     * upload's onNext dismisses it.
+     * This progress dialog belongs to uploads and is separate from progressDialog. The upload's
+     * onNext and onError dismiss it.
      */
     public void initDialog() {
         dialogprogress = new ProgressDialog(activity, R.style.personal_dialog);
@@ -466,7 +466,7 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
 
             @Override
             public void onError(Throwable e) {
-                progressDialogHide();
+                dialogprogress.dismiss();
             }
 
             @Override

@@ -1,0 +1,67 @@
+package com.solbedex.java.itraffic.views.mvp.activity.bookingcar.jifen;
+
+import static com.solbedex.java.itraffic.TestSupport.next;
+import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import backend.StandInServer;
+
+/** P2: the month's sign-in calendar with the points (nothing in the app starts it: started as Android would). */
+@RunWith(RobolectricTestRunner.class)
+public class MyJfDetailsActivityTest {
+
+    @Test
+    public void theCalendarMarksTheDaysSignedThisMonth() throws Exception {
+        StandInServer server = phone();
+        String user = "13940000" + String.format("%03d", (int) (System.nanoTime() % 1000));
+        server.store.register(user, "123456");
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        for (LocalDate day : new LocalDate[]{first, first.plusDays(1)}) { // their sign-ins (data)
+            server.store.list(user, "signins").add(StandInServer.obj("id", server.store.nextId(), "userid", user,
+                    "type", "2001", "time", day.toString(), "points", 100));
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(user);
+        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
+        login.findViewById(R.id.login_button).performClick();
+        settleUntil(login::isFinishing);
+
+        MyJfDetailsActivity details = Robolectric.buildActivity(MyJfDetailsActivity.class,
+                new Intent().putExtra("jfnum", "200")).setup().get();
+        assertTrue(shows(details.findViewById(R.id.mydqjf), "200"));
+        settleUntil(() -> signed(details, 1) && signed(details, 2));
+        assertFalse(signed(details, 3));
+
+        details.findViewById(R.id.shopbtn).performClick();
+        assertEquals("200", next(details, ShoppingActivity.class).getIntent().getStringExtra("jfnum"));
+    }
+
+    private static boolean signed(MyJfDetailsActivity details, int day) {
+        GridView calendar = details.findViewById(R.id.registration_calendar_gv);
+        for (int i = 0; i < calendar.getAdapter().getCount(); i++) {
+            if (calendar.getAdapter().getItemId(i) == day) {
+                return calendar.getAdapter().getView(i, null, calendar).findViewById(R.id.qiandao).getVisibility() == View.VISIBLE;
+            }
+        }
+        throw new AssertionError("no cell for day " + day);
+    }
+}
