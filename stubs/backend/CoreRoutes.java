@@ -510,7 +510,8 @@ final class CoreRoutes {
             }
             return ok(out);
         });
-        // Legacy query {city,hphm,fdjh,hpzl,fzjg}: errorcode "302" when the vehicle has no violations.
+        // Legacy query {city,hphm,fdjh,hpzl,fzjg}: errorcode "302" when the vehicle has no violations. clbj "1"
+        // marks a violation that can still be handled (the result list shows it as 可办理): one not yet paid.
         server.route(N + "/violate/violation", r -> {
             String plate = plate(r.get("fzjg"), r.get("hphm"));
             JsonObject v = vehicle(plate, r.get("hpzl"));
@@ -522,7 +523,7 @@ final class CoreRoutes {
                 list.add(obj("xh", str(w, "id"), "wfbh", str(w, "id"), "hphm", plate, "hpzl", str(v, "hpzl"),
                         "fzjg", plate.substring(0, 1), "fdjh", str(v, "fdjh"), "clsbdh", str(v, "clsbdh"),
                         "wfsj", millis(str(w, "wfsj")), "wfdz", str(w, "wfdz"), "wfxw", str(w, "wfxw"),
-                        "fkje", (double) num(w, "fkje"), "wfjfs", (double) num(w, "wfjfs"), "clbj", str(w, "jkbj"),
+                        "fkje", (double) num(w, "fkje"), "wfjfs", (double) num(w, "wfjfs"), "clbj", "1".equals(str(w, "jkbj")) ? "0" : "1",
                         "jkbj", str(w, "jkbj"), "znj", 0.0, "jdsbh", null, "clsj", null));
             }
             JsonObject result = obj("hphm", plate, "city", r.get("city"), "list", list);
@@ -746,9 +747,10 @@ final class CoreRoutes {
             JsonObject row = rowById("accidentRanking", "accidents", r.rest);
             return row == null ? fail("006", "数据不存在") : ok(accident(row));
         });
-        // The accident history screen reads this as the month list; the crossings screen as the crossings of the month.
+        // The history screen (of the accidents and of the crossings) reads this as the month list, so its title
+        // names both; the crossings screen reads it as the crossings of the month.
         server.route(p + "/queryIllegalHistryInfo/*", r -> {
-            JsonObject result = history("accidentRanking", null, "事故高发路段排行");
+            JsonObject result = history("accidentRanking", null, "高发路段路口排行");
             result.add("illegalCrossingList", crossings(monthAt("crossingRanking", null, longOf(r.rest))));
             return ok(result);
         });

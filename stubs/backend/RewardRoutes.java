@@ -3,7 +3,8 @@
  * (upload.example:18082/dataservice, multipart), the illegal-parking follow-up within the 10-minute window
  * (dataservice //api), my reports on the reward server (reward.example:33110/hzop, errorCode "" for success), the
  * uploaded pictures, the coupon web page (app.example:18082) and the splash ad list (server.example:38280).
- * Reports are kept under the reporter's contact phone in the Store's "reports" lists (shared with CoreRoutes).
+ * Reports are kept under the reporter's contact phone in the Store's "reports" lists (BookingRoutes reads them for
+ * the report points and getTodaySendMsg).
  * WeChat binding and SMS check codes are CoreRoutes' (the user's wxOpenId, Store.codeIds).
  */
 package backend;

@@ -71,7 +71,10 @@ public final class TestSupport {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs the main looper until the condition holds (or fails after 10 s). */
+    /**
+     * Runs the main looper until the condition holds (or fails after 10 s), then a little longer, so that the calls the
+     * same step set off (a second request, a toast, a list refresh) have landed too.
+     */
     public static void settleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
@@ -80,6 +83,10 @@ public final class TestSupport {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+        }
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -264,6 +264,12 @@ public class HighIncidenceOfAccidentsActivity  extends BaseActivity implements V
             case R.id.ibtn_title_left:
                 finish();
                 break;
+            case R.id.textView_history:
+                // The months on record; the one picked comes back to onActivityResult.
+                Intent intent = new Intent(this, HighIncidenceOfAccidentsHistoryActivity.class);
+                intent.putExtra("time", currentDataTime);
+                startActivityForResult(intent, REQUEST_CODE_HISTORY);
+                break;
         }
     }
 

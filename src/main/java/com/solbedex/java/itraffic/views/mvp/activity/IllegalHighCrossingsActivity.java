@@ -78,6 +78,7 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
         textViewHistory = (TextView) findViewById(R.id.textView_history);
         btnBack =  (ImageButton) findViewById(R.id.ibtn_title_left);
         btnBack.setOnClickListener(this);
+        textViewHistory.setOnClickListener(this);
 
         textViewMonth = (TextView) findViewById(R.id.textView_month);//月份
         textViewYear = (TextView) findViewById(R.id.textView_year);//年份
@@ -238,6 +239,15 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
 
     @Override
     public void onClick(View v) {
+        // The history link opens the month list of the accidents screen, which reads the same
+        // queryIllegalHistryInfo data that requestByDate asks for; the month picked comes back to
+        // onActivityResult. The back button closes the screen.
+        if (v.getId() == R.id.textView_history) {
+            Intent intent = new Intent(this, HighIncidenceOfAccidentsHistoryActivity.class);
+            intent.putExtra("time", currentDataTime);
+            startActivityForResult(intent, REQUEST_CODE_HISTORY);
+            return;
+        }
         finish();
     }
 

@@ -311,6 +311,7 @@ public class IllegalVehicleActivity extends BaseActivity implements View.OnClick
 
         btnBack = (ImageButton) findViewById(R.id.ibtn_title_left);
         btnBack.setOnClickListener(this);
+        textViewHistory.setOnClickListener(this);
 
         textViewMonth = (TextView) findViewById(R.id.textView_month);
         textViewYear = (TextView) findViewById(R.id.textView_year);
@@ -517,7 +518,15 @@ public class IllegalVehicleActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Only btnBack is registered with this listener, so any click here closes the screen.
+        // The history link opens the months of the current type; the month picked comes back to
+        // onActivityResult. The back button closes the screen.
+        if (v.getId() == R.id.textView_history) {
+            Intent intent = new Intent(this, IllegalVehicleHistoryActivity.class);
+            intent.putExtra("time", currentDataTime);
+            intent.putExtra("type", currentIllegalType);
+            startActivityForResult(intent, REQUEST_CODE_HISTORY);
+            return;
+        }
         finish();
     }
 

@@ -14,9 +14,6 @@ import android.webkit.WebView;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.SelectActivityTest;
 
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 /** M3: the 驾考预约 tile opens the outside booking page in the web screen (the page itself can't load here). */
 @RunWith(RobolectricTestRunner.class)
 public class BusLineActivityTest {
-
-    @Before
-    public void freshProcess() throws Exception {
-        LoginActivityTest.freshProcess();
-    }
 
     @Test
     public void drivingTestTileOpensItsPage() throws Exception {

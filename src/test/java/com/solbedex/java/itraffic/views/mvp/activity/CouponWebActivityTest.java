@@ -13,9 +13,6 @@ import android.webkit.WebView;
 
 import com.solbedex.java.itraffic.R;
 
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 /** M1: 我的优惠券 in the personal centre opens the coupon web page (a WebView can't load pages on this host). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponWebActivityTest {
-
-    @Before
-    public void freshProcess() throws Exception {
-        LoginActivityTest.freshProcess();
-    }
 
     @Test
     public void personalCentreOpensTheCouponPage() throws Exception {

@@ -1,10 +1,10 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
 import static com.solbedex.java.itraffic.TestSupport.next;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -19,15 +19,12 @@ import android.widget.TextView;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 /** V1: the home grid's 违法查询 → plate form → the violations of the plate from the stand-in's register. */
@@ -53,15 +50,35 @@ public class IllegalQueryActivityTest {
         assertEquals("未处理", ((TextView) row.findViewById(R.id.tv_operate_status)).getText().toString());
     }
 
+    @Test
+    public void formChecksAndAMismatchedVinAreReported() throws Exception {
+        phone();
+        IllegalQueryActivity form = Robolectric.buildActivity(IllegalQueryActivity.class).setup().get();
+        EditText plate = form.findViewById(R.id.et_add_vehicle_num);
+        EditText vin = form.findViewById(R.id.et_add_vehicle_engine_num);
+        click(form.findViewById(R.id.btn_add_vehicle_query));
+        assertEquals("请输入车牌号码", ShadowToast.getTextOfLatestToast());
+        plate.setText("12345a");
+        click(form.findViewById(R.id.btn_add_vehicle_query));
+        assertEquals("车牌号码第一位必须是字母", ShadowToast.getTextOfLatestToast());
+        plate.setText("r12345");
+        vin.setText("02345");
+        click(form.findViewById(R.id.btn_add_vehicle_query));
+        assertEquals("发动机号不足6位", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        vin.setText("999999");
+        click(form.findViewById(R.id.btn_add_vehicle_query));
+        IllegalQueryResultAvtivity result = next(form, IllegalQueryResultAvtivity.class);
+        settleUntil(() -> "车辆识别代号与号牌不符".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ListView) result.findViewById(R.id.lv_illegal_query_result)).getAdapter().getCount());
+    }
+
     /**
-     * Taps the view as a person does, one tap per frame: ButterKnife's DebouncingOnClickListener drops a click
-     * until the main looper has run its re-enable task, and that task is lost with the looper when a test
-     * ends, so the flag is set back first as a fresh start of the app has it.
+     * Taps the view, then lets the main looper run as it does between two taps of a person: ButterKnife's
+     * DebouncingOnClickListener drops every click until then.
      */
-    public static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

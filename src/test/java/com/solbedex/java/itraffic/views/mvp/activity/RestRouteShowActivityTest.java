@@ -24,9 +24,6 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.SelectActivityTest;
 
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +40,6 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestRouteShowActivityTest {
-
-    @Before
-    public void freshProcess() throws Exception {
-        LoginActivityTest.freshProcess();
-    }
 
     /** AMap's answer to a place search: the first place found. */
     static PoiResult found(String title, double lat, double lon) {

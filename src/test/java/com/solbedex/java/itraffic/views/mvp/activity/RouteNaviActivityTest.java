@@ -16,9 +16,6 @@ import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveStep;
 import com.solbedex.java.itraffic.R;
 
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +31,6 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteNaviActivityTest {
-
-    @Before
-    public void freshProcess() throws Exception {
-        LoginActivityTest.freshProcess();
-    }
 
     /** A planned drive of two steps in Heze, as AMap's route search gives it. */
     public static DrivePath path(String firstRoad) {

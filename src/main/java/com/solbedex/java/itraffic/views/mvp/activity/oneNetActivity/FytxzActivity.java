@@ -2,7 +2,6 @@ package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.Gravity;
@@ -201,15 +201,15 @@ public class FytxzActivity extends BaseActivity implements IFourthPageView {
                                     Log.e("currentapiVersion", "currentapiVersion====>" + currentapiVersion);
                                     // Below API 24 a file URI can be handed to the camera app.
                                     // From API 24 on, passing one raises FileUriExposedException,
-                                    // so a MediaStore content URI for the same file is inserted
-                                    // instead.
+                                    // so the app's FileProvider gives a content URI for the same
+                                    // file instead.
                                     if (currentapiVersion < 24) {
                                         imageUri = Uri.fromFile(file);
                                     } else {
                                         //兼容android7.0 使用共享文件的形式
-                                        ContentValues contentValues = new ContentValues(1);
-                                        contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-                                        imageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                                        // The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+                                        imageUri = FileProvider.getUriForFile(FytxzActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", file);
+                                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                     }
                                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                                     startActivityForResult(intent, TAKE_PICTURE);

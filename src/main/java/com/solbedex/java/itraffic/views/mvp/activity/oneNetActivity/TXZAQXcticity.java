@@ -3,7 +3,6 @@ package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.format.DateFormat;
@@ -882,10 +882,9 @@ public class TXZAQXcticity extends BaseActivity {
                     if (currentapiVersion < 24) {//7.0以下的文件地址转换
                         cameraUri = Uri.fromFile(file);
                     } else { //7.0及以上通过 content:// URI 传递文件地址
-                        ContentValues contentValues = new ContentValues(1);
-                        contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath()); // 设置文件路径(绝对路径)
-                        cameraUri = getContentResolver()
-                                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        // The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+                        cameraUri = FileProvider.getUriForFile(TXZAQXcticity.this, "com.solbedex.java.hechangtong.TTFileProvider", file);
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                     startActivityForResult(intent, TAKE_PICTURE);

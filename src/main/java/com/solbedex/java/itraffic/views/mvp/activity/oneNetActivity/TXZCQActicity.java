@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -1420,9 +1420,9 @@ public class TXZCQActicity extends BaseActivity {
                         uri = Uri.fromFile(out);
                     } else {
                         //兼容android7.0 使用共享文件的形式
-                        ContentValues contentValues = new ContentValues(1);
-                        contentValues.put(MediaStore.Images.Media.DATA, out.getAbsolutePath());
-                        uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        // The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+                        uri = FileProvider.getUriForFile(TXZCQActicity.this, "com.solbedex.java.hechangtong.TTFileProvider", out);
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
 
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

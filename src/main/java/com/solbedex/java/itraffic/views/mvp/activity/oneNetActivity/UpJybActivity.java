@@ -1,7 +1,6 @@
 package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
 import android.Manifest;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.Gravity;
@@ -572,9 +572,9 @@ public class UpJybActivity extends BaseActivity {
                         if (currentapiVersion < 24) {
                             imageUri = Uri.fromFile(f);
                         } else {
-                            ContentValues contentValues = new ContentValues(1);
-                            contentValues.put(MediaStore.Images.Media.DATA, f.getAbsolutePath());
-                            imageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                            // The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+                            imageUri = FileProvider.getUriForFile(UpJybActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", f);
+                            captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
 
 

@@ -2,7 +2,6 @@ package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.Gravity;
@@ -251,12 +251,9 @@ public class UpXcbphfActivity extends BaseActivity {
                                 Uri uri = Uri.fromFile(outFile);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                             } else {
-                                ContentValues contentValues = new ContentValues(1);
-                                // The DATA column ties the new MediaStore row to outFile, so the
-                                // capture ends up at path.
-                                contentValues.put(MediaStore.Images.Media.DATA, outFile.getAbsolutePath());
-                                Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                        contentValues);
+                                // The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+                                Uri uri = FileProvider.getUriForFile(UpXcbphfActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", outFile);
+                                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                             }
                             startActivityForResult(intent, TAKE_PICTURE);

@@ -2,7 +2,6 @@ package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.Gravity;
@@ -235,12 +235,9 @@ public class UpXcjszgActivity extends BaseActivity {
                         if (currentapiVersion < 24) {
                             uri = Uri.fromFile(picDirFile);
                         } else {
-                            ContentValues contentValues = new ContentValues(1);
-                            contentValues.put(MediaStore.Images.Media.DATA, picDirFile
-                                    .getAbsolutePath());
-                            uri = getContentResolver().insert(
-                                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                    contentValues);
+                            // The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+                            uri = FileProvider.getUriForFile(UpXcjszgActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", picDirFile);
+                            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         // 指定照片保存路径
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.Gravity;
@@ -478,9 +478,9 @@ public class UpfhsqActivity extends BaseActivity {
                     uri = Uri.fromFile(path2);
                 } else {
                     //兼容android7.0 使用共享文件的形式
-                    ContentValues contentValues = new ContentValues(1);
-                    contentValues.put(android.provider.MediaStore.Images.Media.DATA, path2.getAbsolutePath());
-                    uri = getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    // The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+                    uri = FileProvider.getUriForFile(UpfhsqActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", path2);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 

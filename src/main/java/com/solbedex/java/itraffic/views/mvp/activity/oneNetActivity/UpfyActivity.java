@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.Gravity;
@@ -496,9 +496,9 @@ public class UpfyActivity extends BaseActivity {
                             if (currentapiVersion < 24) {
                                 imgUri = Uri.fromFile(imgFile);
                             } else {
-                                ContentValues contentValues = new ContentValues(1);
-                                contentValues.put(MediaStore.Images.Media.DATA, imgFile.getAbsolutePath());
-                                imgUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                                // The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+                                imgUri = FileProvider.getUriForFile(UpfyActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", imgFile);
+                                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             }
 
                             // The camera writes the full image to this Uri instead of returning a

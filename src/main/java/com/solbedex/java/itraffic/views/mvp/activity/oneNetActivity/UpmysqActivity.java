@@ -2,7 +2,6 @@ package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -423,9 +423,9 @@ public class UpmysqActivity extends BaseActivity {
 							if (currentapiVersion < 24) {
 								imageUri = Uri.fromFile(file);
 							} else {
-								ContentValues contentValues = new ContentValues(1);
-								contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-								imageUri = UpmysqActivity.this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+								// The app's FileProvider (a MediaStore row naming its own _data file is refused from Android 10 on)
+								imageUri = FileProvider.getUriForFile(UpmysqActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", file);
+								i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 							}
 
 							i.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);//这里Uri代表创建的文件，指定为文件的Content类型

@@ -12,12 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.Map;
 
 import backend.StandInServer;
 
@@ -42,9 +41,11 @@ public class CarlistActicityTest {
         StandInServer server = phone();
         CarlistActicity cars = openCarList();
         ListView list = cars.findViewById(R.id.mylist);
-        settleUntil(() -> list.getAdapter().getCount() == 2);
+        int bound = server.store.list(DEMO, "cars").size();
+        settleUntil(() -> list.getAdapter().getCount() == bound);
+        int unpaid = IllegalQueryActivityTest.row(list, "鲁R12345");
         assertTrue(rowShows(list, "鲁R12345", "有违法未处理", "不能预约"));
-        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, unpaid, unpaid);
         assertEquals("请先处理违章再来预约！", ShadowToast.getTextOfLatestToast());
 
         cars.findViewById(R.id.title_right_btn).performClick();
@@ -55,13 +56,14 @@ public class CarlistActicityTest {
         settleUntil(add::isFinishing);
         assertTrue(hasCar(server, "鲁RD0917"));
         shadowOf(cars).receiveResult(shadowOf(cars).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        settleUntil(() -> list.getAdapter().getCount() == 3);
+        settleUntil(() -> list.getAdapter().getCount() == bound + 1);
         assertTrue(rowShows(list, "鲁RD0917", "没有违法", "可以预约", "郑雨桐"));
 
         cars.findViewById(R.id.bianji).performClick();
-        list.performItemClick(null, 2, 2);
+        int added = IllegalQueryActivityTest.row(list, "鲁RD0917");
+        list.performItemClick(null, added, added);
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_cancel).performClick(); // 确定
-        settleUntil(() -> list.getAdapter().getCount() == 2);
+        settleUntil(() -> list.getAdapter().getCount() == bound);
         assertFalse(hasCar(server, "鲁RD0917"));
         assertFalse(rowShows(list, "鲁RD0917"));
     }
@@ -90,19 +92,9 @@ public class CarlistActicityTest {
 
     /** Logs the demo user in on the real log-in screen, then taps the home tile. */
     private static CarlistActicity openCarList() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(DEMO);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
+        LoginActivityTest.logIn(DEMO, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView tiles = main.findViewById(R.id.grid_business);
-        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-            if ("年审预约".equals(((Map<?, ?>) tiles.getAdapter().getItem(i)).get("ItemText"))) {
-                tiles.performItemClick(null, i, i);
-            }
-        }
-        return next(main, CarlistActicity.class);
+        return next(IllegalQueryActivityTest.tile(main, "年审预约"), CarlistActicity.class);
     }
 
     /** True if one row of the list shows all the texts. */

@@ -5,26 +5,26 @@ import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.RestRouteShowActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.DriveRouteActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +42,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.StandInServer;
@@ -179,12 +177,12 @@ public class MainbookingCarTest {
         settleUntil(() -> shows(home.findViewById(R.id.yuyuestate), "信誉分不足"));
         home.findViewById(R.id.rayuyue).performClick();
         assertEquals("对不起,您的信誉分不足，不能进行预约！", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         XieyiActivity agreement = Robolectric.buildActivity(XieyiActivity.class).setup().get();
         agreement.findViewById(R.id.xieyi_agree).performClick();
         assertEquals("请先阅读并同意预约协议", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(agreement).getNextStartedActivity());
+        assertNull(shadowOf(agreement).getNextStartedActivity());
 
         JianceInfoActiviy station = Robolectric.buildActivity(JianceInfoActiviy.class,
                 new android.content.Intent().putExtra("bean", station("JC3717001"))
@@ -201,7 +199,7 @@ public class MainbookingCarTest {
     /** A VIP user of its own (password 123456) with a car of its own that has no violations. */
     private static String[] driverWithCar(StandInServer server) throws Exception {
         int n = NEXT.incrementAndGet();
-        String user = String.format("1391%07d", n);
+        String user = LoginActivityTest.freshPhone(server.store);
         String plate = String.format("鲁RT%04d", n);
         server.store.register(user, "123456").addProperty("isvip", "1");
         server.store.seed.getAsJsonArray("vehicles").add(StandInServer.obj("hphm", plate, "hpzl", "02",
@@ -230,19 +228,9 @@ public class MainbookingCarTest {
 
     /** Logs the user in on the real log-in screen, taps the home tile "年审预约", then the user's car. */
     private static MainbookingCar openBookingHome(String user) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(user);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
+        LoginActivityTest.logIn(user, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView tiles = main.findViewById(R.id.grid_business);
-        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-            if ("年审预约".equals(((Map<?, ?>) tiles.getAdapter().getItem(i)).get("ItemText"))) {
-                tiles.performItemClick(null, i, i);
-            }
-        }
-        CarlistActicity cars = next(main, CarlistActicity.class);
+        CarlistActicity cars = next(IllegalQueryActivityTest.tile(main, "年审预约"), CarlistActicity.class);
         ListView list = cars.findViewById(R.id.mylist);
         settleUntil(() -> list.getAdapter().getCount() == 1);
         list.performItemClick(null, 0, 0);

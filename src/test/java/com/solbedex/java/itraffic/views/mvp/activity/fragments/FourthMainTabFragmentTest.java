@@ -28,7 +28,6 @@ import com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.MyBreakCarlistActicity;
 import com.solbedex.java.itraffic.views.mvp.activity.MyMsgAllActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.SaveDriverLicenseActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.VehicleCarefulInquryActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.WebviewActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.MyCarlistActicity;

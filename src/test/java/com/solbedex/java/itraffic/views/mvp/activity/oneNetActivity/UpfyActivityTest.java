@@ -4,6 +4,7 @@ import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.albumPhoto;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.back;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.held;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.jpeg;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.online;
@@ -15,20 +16,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.views.mvp.activity.clip.ClipImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.util.List;
 
@@ -61,6 +74,43 @@ public class UpfyActivityTest {
         settleUntil(() -> list.getAdapter().getCount() == rows.size());
         assertTrue(shows(list.getAdapter().getView(0, null, list), "机动车号牌信息错误抓拍车辆号牌为鲁R12845"));
         assertTrue(shows(list.getAdapter().getView(0, null, list), "复议审核中"));
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsShownAndSent() throws Exception {
+        UpfyActivity form = openForm();
+        pick(form, R.id.layout_txztype, SelectActicity.class, "非高速公路复议纠错");
+        pick(form, R.id.layout_type, SelectActicity.class, "号牌识别错误导致交通违法");
+        fill(form, LocalDateTime.now().minusDays(3), "人民路与中华路路口", "");
+
+        // 拍照 (with the card mounted): the camera gets a content Uri of the app's FileProvider, with the right to
+        // write to it
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        form.findViewById(R.id.xszimg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        settleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.solbedex.java.hechangtong.TTFileProvider", output.getAuthority());
+        // the camera app writes its picture through that Uri, which lands in the file the form reads back
+        try (OutputStream out = form.getContentResolver().openOutputStream(output)) {
+            out.write(Files.readAllBytes(jpeg("fy-camera").toPath()));
+        }
+        assertTrue(new File(form.path).length() > 0);
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        ClipImageActivity clip = next(form, ClipImageActivity.class);
+        clip.findViewById(R.id.okBtn).performClick();
+        back(form, clip);
+        assertTrue(((ImageView) form.findViewById(R.id.xszimg)).getDrawable() instanceof BitmapDrawable);
+
+        int before = held("reconsiders").size();
+        form.findViewById(R.id.title_right_btn).performClick();
+        settleUntil(form::isFinishing);
+        List<JsonObject> rows = held("reconsiders");
+        assertEquals(before + 1, rows.size());
+        assertEquals(1, rows.get(rows.size() - 1).getAsJsonArray("attachFiles").size());
     }
 
     @Test

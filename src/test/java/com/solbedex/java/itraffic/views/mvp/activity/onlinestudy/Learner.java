@@ -33,7 +33,6 @@ final class Learner {
 
     static Learner logIn() throws Exception {
         StandInServer server = phone();
-        LoginActivityTest.freshProcess();
         String phone = LoginActivityTest.freshPhone(server.store);
         JsonObject user = server.store.register(phone, "123456");
         user.addProperty("realname", NAME);

@@ -89,4 +89,27 @@ public class SelectActivityTest {
         bind.findViewById(R.id.custom_dialog_cancel).performClick();
         next(select, SaveDriverLicenseActivity.class);
     }
+
+    @Test
+    public void signedUpLearnersGoToTheirRecordAndBookedOnesToTheirBooking() throws Exception {
+        Learner learner = Learner.logIn();
+        learner.finishedOnlineStudy();
+        Activity main = tapHomeTile("在线学习");
+        settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        HelpActivity help = next(main, HelpActivity.class);
+        assertNull(help.getIntent().getStringExtra("types"));
+        help.findViewById(R.id.accept).performClick();
+        settleUntil(() -> shadowOf(help).peekNextStartedActivity() != null);
+        next(help, MyselfActicity.class);
+        // the course screen, when reached without the licence's course, offers both
+        OnlineMainActicity course = Robolectric.buildActivity(OnlineMainActicity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, course.findViewById(R.id.manfen).getVisibility());
+        assertEquals(android.view.View.VISIBLE, course.findViewById(R.id.shenyan).getVisibility());
+
+        // once an offline session is booked (see SixInfoActivityTest), the tile opens the booking
+        learner.server.store.list(learner.phone, "studyBooking").add(new com.google.gson.JsonObject());
+        Activity again = tapHomeTile("在线学习");
+        settleUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        next(again, YuYueMainActivity.class);
+    }
 }

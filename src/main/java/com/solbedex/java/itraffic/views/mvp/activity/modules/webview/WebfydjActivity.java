@@ -415,7 +415,7 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
         try {
             Bitmap bitmap = webData2bitmap(pic);
             if (bitmap != null) {
-                String path = new SimpleDateFormat("SXS_yyyyMMddHHmmss", Locale.getDefault())
+                String path = new SimpleDateFormat("'SXS_'yyyyMMddHHmmss", Locale.getDefault())
                         .format(new Date()) + ".jpg";
                 save2Album(bitmap, path);
             } else {

@@ -10,11 +10,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,18 +31,14 @@ public class MyJfDetailsActivityTest {
     @Test
     public void theCalendarMarksTheDaysSignedThisMonth() throws Exception {
         StandInServer server = phone();
-        String user = "13940000" + String.format("%03d", (int) (System.nanoTime() % 1000));
+        String user = LoginActivityTest.freshPhone(server.store);
         server.store.register(user, "123456");
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         for (LocalDate day : new LocalDate[]{first, first.plusDays(1)}) { // their sign-ins (data)
             server.store.list(user, "signins").add(StandInServer.obj("id", server.store.nextId(), "userid", user,
                     "type", "2001", "time", day.toString(), "points", 100));
         }
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(user);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
+        LoginActivityTest.logIn(user, "123456");
 
         MyJfDetailsActivity details = Robolectric.buildActivity(MyJfDetailsActivity.class,
                 new Intent().putExtra("jfnum", "200")).setup().get();

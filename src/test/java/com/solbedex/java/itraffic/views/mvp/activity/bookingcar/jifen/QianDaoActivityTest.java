@@ -9,12 +9,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.StandInServer;
 
 /** P2: the daily sign-in from the personal centre, with this month's sign-in calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class QianDaoActivityTest {
-
-    private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 90000));
 
     @Test
     public void signInForTheDay() throws Exception {
@@ -43,10 +39,10 @@ public class QianDaoActivityTest {
         assertFalse(signedOn(signIn, LocalDate.now().getDayOfMonth()));
 
         button.performClick();
-        settleUntil(() -> !button.isEnabled() && signedOn(signIn, LocalDate.now().getDayOfMonth()));
-        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(shows(button, "今日已签到") && shows(signIn.findViewById(R.id.qd_days), "已连续签到1天"));
-        assertTrue(shows(signIn.findViewById(R.id.qd_points), "100"));
+        settleUntil(() -> !button.isEnabled() && signedOn(signIn, LocalDate.now().getDayOfMonth())
+                && shows(button, "今日已签到") && shows(signIn.findViewById(R.id.qd_days), "已连续签到1天")
+                && shows(signIn.findViewById(R.id.qd_points), "100"));
+        assertTrue(ShadowToast.showedToast("签到成功"));
         assertEquals(LocalDate.now().toString(), server.store.list(user, "signins").get(0).get("time").getAsString());
         assertEquals(100, server.store.users.get(user).get("points").getAsInt());
     }
@@ -74,18 +70,14 @@ public class QianDaoActivityTest {
     }
 
     private static String newUser(StandInServer server) {
-        String user = String.format("1393%07d", NEXT.incrementAndGet());
+        String user = LoginActivityTest.freshPhone(server.store);
         server.store.register(user, "123456");
         return user;
     }
 
     /** Logs in on the real log-in screen, then the sign-in button of the personal centre tab. */
     private static QianDaoActivity openSignIn(String user) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(user);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
+        LoginActivityTest.logIn(user, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_fifth).performClick();
         settleUntil(() -> main.findViewById(R.id.qiandao) != null && main.findViewById(R.id.qiandao).isShown());

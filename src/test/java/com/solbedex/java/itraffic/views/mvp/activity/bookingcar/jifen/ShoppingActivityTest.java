@@ -10,13 +10,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.adapters.MainpagerAdapter;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.StandInServer;
 
 /** P3: earn points by watching a reward video (the ad stand-in plays it to the end), from the shop or the home banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingActivityTest {
-
-    private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 90000));
 
     @Test
     public void watchAVideoInTheShopForPoints() throws Exception {
@@ -66,23 +62,19 @@ public class ShoppingActivityTest {
             settleUntil(() -> server.store.users.get(user).get("points").getAsInt() == expected);
         }
         tapBanner(server, main, "4", "看视频赚积分");
-        settleUntil(() -> "今日观看视频次数已用完，明天再来吧".equals(ShadowToast.getTextOfLatestToast()));
+        settleUntil(() -> ShadowToast.showedToast("今日观看视频次数已用完，明天再来吧"));
         assertEquals(250, server.store.users.get(user).get("points").getAsInt());
         assertEquals(5, server.store.list(user, "pointsLog").size());
     }
 
     private static String newUser(StandInServer server) {
-        String user = String.format("1395%07d", NEXT.incrementAndGet());
+        String user = LoginActivityTest.freshPhone(server.store);
         server.store.register(user, "123456");
         return user;
     }
 
     private static MainActivity logIn(String user) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(user);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
+        LoginActivityTest.logIn(user, "123456");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -15,9 +15,6 @@ import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.RouteNaviActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +28,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveRouteActivityTest {
-
-    @Before
-    public void freshProcess() throws Exception {
-        LoginActivityTest.freshProcess();
-    }
 
     @Test
     public void routesToTheGivenStationOnceThePositionIsKnown() throws Exception {

@@ -10,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.solbedex.java.itraffic.R;
 
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +25,6 @@ import backend.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarkerClickActivityTest {
-
-    @Before
-    public void freshProcess() throws Exception {
-        LoginActivityTest.freshProcess();
-    }
 
     private static long stationQueries(StandInServer server, String position) {
         synchronized (server.log) {

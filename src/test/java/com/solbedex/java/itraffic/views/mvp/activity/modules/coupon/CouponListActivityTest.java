@@ -15,9 +15,6 @@ import android.widget.ListView;
 
 import com.solbedex.java.itraffic.R;
 
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** M1: the coupon list (started from the manifest, nothing in the app starts it), a coupon's detail and its code. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListActivityTest {
-
-    @Before
-    public void freshProcess() throws Exception {
-        LoginActivityTest.freshProcess();
-    }
 
     @Test
     public void pickACouponAndRevealItsCodeOnce() throws Exception {

@@ -1,0 +1,53 @@
+package com.solbedex.java.itraffic.views.mvp.activity;
+
+import static com.solbedex.java.itraffic.TestSupport.next;
+import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.views.mvp.activity.HighIncidenceOfAccidentsActivityTest.pickMonth;
+import static com.solbedex.java.itraffic.views.mvp.activity.HighIncidenceOfAccidentsActivityTest.text;
+import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
+import static org.junit.Assert.assertEquals;
+
+import com.solbedex.java.itraffic.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** V10: the home grid's 闯红灯曝光 and 违法停车车辆 (VIP) → the month's vehicle ranking → a vehicle → an earlier month. */
+@RunWith(RobolectricTestRunner.class)
+public class IllegalVehicleActivityTest {
+
+    @Test
+    public void redLightRankingDetailAndHistoryByDate() throws Exception {
+        phone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IllegalQueryActivityTest.logIn(main);
+        IllegalVehicleActivity list = next(IllegalQueryActivityTest.tile(main, "闯红灯曝光"), IllegalVehicleActivity.class);
+        assertEquals("闯红灯违法车辆排行", text(list, R.id.title_text));
+        settleUntil(() -> text(list, R.id.list_textView_01).equals("鲁R5T827"));
+
+        click(list.findViewById(R.id.list_layout_01));
+        IllegalVehicleDetailActivity detail = next(list, IllegalVehicleDetailActivity.class);
+        settleUntil(() -> text(detail, R.id.tv_illegal_owner).equals("李**"));
+        assertEquals("9", text(detail, R.id.tv_illegal_count));
+
+        pickMonth(list, IllegalVehicleHistoryActivity.class, R.id.crossings_history_list, "2026年10月闯红灯违法车辆排行");
+        settleUntil(() -> text(list, R.id.list_textView_01).equals("鲁RK0352"));
+        assertEquals("10", text(list, R.id.textView_month));
+    }
+
+    @Test
+    public void illegalParkingPageShowsItsOwnTypeAndItsHistory() throws Exception {
+        phone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IllegalQueryActivityTest.logIn(main);
+        IllegalVehicleActivity list = next(IllegalQueryActivityTest.tile(main, "违法停车车辆"), IllegalVehicleActivity.class);
+        assertEquals("违法停车车辆排行", text(list, R.id.title_text));
+        settleUntil(() -> text(list, R.id.list_textView_01).equals("鲁R6M930"));
+
+        pickMonth(list, IllegalVehicleHistoryActivity.class, R.id.crossings_history_list, "2026年10月违法停车车辆排行");
+        settleUntil(() -> text(list, R.id.list_textView_01).equals("鲁RH1306"));
+    }
+}

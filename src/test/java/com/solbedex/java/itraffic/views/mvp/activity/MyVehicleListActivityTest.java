@@ -1,0 +1,170 @@
+package com.solbedex.java.itraffic.views.mvp.activity;
+
+import static com.solbedex.java.itraffic.TestSupport.next;
+import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.views.mvp.activity.listviewfilteractivity.SelectCarTypeActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.selectcity.SelectCity2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInServer;
+
+/**
+ * V3: my vehicles (nothing in the app starts it; Android starts it from the manifest) → bind a vehicle with the
+ * brand picker → its violations → one violation's detail and the agreement text → the vehicle's detail → unbind.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyVehicleListActivityTest {
+
+    @Test
+    public void bindVehicleSeeItsViolationsAndDetailThenUnbindIt() throws Exception {
+        StandInServer server = phone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IllegalQueryActivityTest.logIn(main);
+
+        // my vehicles, as Android starts it: the list comes from the server (user/queryUserVehicle)
+        long asked = count(server, "/user/queryUserVehicle");
+        ActivityController<MyVehicleListActivity> screen = Robolectric.buildActivity(MyVehicleListActivity.class).setup();
+        MyVehicleListActivity list = screen.get();
+        settleUntil(() -> count(server, "/user/queryUserVehicle") > asked);
+        click(list.findViewById(R.id.tv_add_vehicle));
+        screen.pause().stop();
+        AddVehicleActivity add = next(list, AddVehicleActivity.class);
+        ((EditText) add.findViewById(R.id.et_add_vehicle_num)).setText("r12345");
+        // the plate's issuing office picks the city from the seeded cities (鲁R → 菏泽市)
+        assertEquals("菏泽市", ((TextView) add.findViewById(R.id.tv_add_vehicle_city)).getText().toString());
+        click(add.findViewById(R.id.tv_add_vehicle_type));
+        pick(add, SelectCarTypeActivity.class, R.id.list_view, "江淮");
+        ((EditText) add.findViewById(R.id.et_add_vehicle_engine_num)).setText("h6k31207");
+        click(add.findViewById(R.id.btn_add_vehicle_query));
+        settleUntil(add::isFinishing);
+        assertEquals("车辆同步成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1014", bound(server, "R12345").get("vehicleBrand").getAsString());
+
+        // back on the list: the bound vehicle; tap → its violations, queried from the server
+        screen.restart().start().resume();
+        ListView vehicles = list.findViewById(R.id.vehiclelist);
+        int row = IllegalQueryActivityTest.row(vehicles, "鲁R12345");
+        vehicles.performItemClick(null, row, row);
+        QueryResultParentActivity result = next(list, QueryResultParentActivity.class);
+        assertEquals("鲁R12345", ((TextView) result.findViewById(R.id.title_text)).getText().toString());
+        ListView violations = ((PullToRefreshListView) result.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        settleUntil(() -> violations.getAdapter() != null && violations.getAdapter().getCount() > 4);
+
+        // the second violation's own detail, and the self-handling agreement's text page
+        int second = violations.getHeaderViewsCount() + 1;
+        violations.performItemClick(null, second, second);
+        QueryResultDetailActivity detail = next(result, QueryResultDetailActivity.class);
+        assertEquals("和平路人民医院门前", ((TextView) detail.findViewById(R.id.tv_illegal_address)).getText().toString());
+        assertEquals("100元", ((TextView) detail.findViewById(R.id.tv_illegal_money)).getText().toString());
+        click(detail.findViewById(R.id.tv_self_handling_agreement));
+        FormatTextActivity text = next(detail, FormatTextActivity.class);
+        assertTrue(shows(text.getWindow().getDecorView(), "交通违法自助处理协议"));
+
+        // 编辑车辆 → the vehicle's detail → delete: the server no longer has it bound
+        click(result.findViewById(R.id.title_right_btn));
+        MyVehicleDetailActivity vehicle = next(result, MyVehicleDetailActivity.class);
+        assertEquals("小型汽车", ((TextView) vehicle.findViewById(R.id.tv_vehicletype)).getText().toString());
+        assertEquals("H6K31207", ((TextView) vehicle.findViewById(R.id.tv_enginenumber)).getText().toString());
+        click(vehicle.findViewById(R.id.btn_del_vehicle));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settleUntil(() -> bound(server, "R12345") == null);
+        assertTrue(vehicle.isFinishing());
+    }
+
+    /** The query mode (started from the manifest with KEY_PAGE_MODE 1): city picker, a refused and a found vehicle, then its sync banner binds it. */
+    @Test
+    public void queryModeShowsViolationsAndTheBannerBindsTheVehicle() throws Exception {
+        StandInServer server = phone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IllegalQueryActivityTest.logIn(main);
+        Intent start = new Intent(main, AddVehicleActivity.class).putExtra("KEY_PAGE_MODE", 1);
+        AddVehicleActivity query = Robolectric.buildActivity(AddVehicleActivity.class, start).setup().get();
+        assertEquals("查询", ((TextView) query.findViewById(R.id.btn_add_vehicle_query)).getText().toString());
+
+        ((EditText) query.findViewById(R.id.et_add_vehicle_num)).setText("ra8k21");
+        // the plate filled in 菏泽市; the picker changes it: province, then city, from the seeded tables
+        click(query.findViewById(R.id.tv_add_vehicle_city));
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(query).getNextStartedActivityForResult();
+        SelectCity2Activity cities = Robolectric.buildActivity(SelectCity2Activity.class, started.intent).setup().get();
+        ListView provinces = cities.findViewById(R.id.first_layer_listview_provinces);
+        settleUntil(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() > 30);
+        int shandong = IllegalQueryActivityTest.row(provinces, "山东省");
+        provinces.performItemClick(null, shandong, shandong);
+        ListView cityList = cities.findViewById(R.id.second_layer_listview_citys);
+        int jinan = IllegalQueryActivityTest.row(cityList, "济南市");
+        cityList.performItemClick(null, jinan, jinan);
+        shadowOf(query).receiveResult(started.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("济南市", ((TextView) query.findViewById(R.id.tv_add_vehicle_city)).getText().toString());
+
+        ((EditText) query.findViewById(R.id.et_add_vehicle_engine_num)).setText("000000");
+        click(query.findViewById(R.id.btn_add_vehicle_query));
+        settleUntil(() -> "请求超时，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("370100", last(server, "/violate/violation").replaceAll(".*city=(\\d*).*", "$1"));
+
+        ((EditText) query.findViewById(R.id.et_add_vehicle_engine_num)).setText("k20c5931");
+        click(query.findViewById(R.id.btn_add_vehicle_query));
+        settleUntil(query::isFinishing);
+        QueryResultParentActivity result = next(query, QueryResultParentActivity.class);
+        ListView violations = ((PullToRefreshListView) result.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        settleUntil(() -> violations.getAdapter() != null && IllegalQueryActivityTest.row(violations, "牡丹路与黄河路交叉口") >= 0);
+
+        assertTrue(shows(result.findViewById(R.id.layout_sync), "已登录，车辆信息将同步到您的账户"));
+        click(result.findViewById(R.id.layout_sync));
+        settleUntil(() -> bound(server, "RA8K21") != null);
+        settleUntil(() -> "车辆同步成功".equals(ShadowToast.getTextOfLatestToast()));
+        next(result, MainActivity.class);
+    }
+
+    private static long count(StandInServer server, String path) {
+        synchronized (server.log) {
+            return server.log.stream().filter(e -> e.contains(path)).count();
+        }
+    }
+
+    private static String last(StandInServer server, String path) {
+        synchronized (server.log) {
+            return server.log.stream().filter(e -> e.contains(path)).reduce((a, b) -> b).orElse("");
+        }
+    }
+
+    private static JsonObject bound(StandInServer server, String hphm) {
+        return server.store.list("13800000000", "vehicles").stream()
+                .filter(v -> v.get("hphm").getAsString().equals(hphm)).findFirst().orElse(null);
+    }
+
+    /** Picks the row with the text in a picker started for a result, and hands its result back. */
+    static void pick(Activity from, Class<? extends Activity> picker, int listId, String text) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        Activity p = Robolectric.buildActivity(picker, started.intent).setup().get();
+        ListView list = p.findViewById(listId);
+        settleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        int i = IllegalQueryActivityTest.row(list, text);
+        list.performItemClick(null, i, i);
+        assertTrue(p.isFinishing());
+        shadowOf(from).receiveResult(started.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+    }
+}

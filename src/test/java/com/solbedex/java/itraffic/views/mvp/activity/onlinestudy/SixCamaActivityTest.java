@@ -1,0 +1,59 @@
+package com.solbedex.java.itraffic.views.mvp.activity.onlinestudy;
+
+import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.solbedex.java.itraffic.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.time.Duration;
+
+/**
+ * M4, the offline-course photo screen (nothing starts it), started as Android would: it counts down, the
+ * camera takes the learner's photo and the screen keeps it as sixpic.jpg and reports success. Robolectric's
+ * camera hands over an empty picture on the calling thread; the picture is given to the screen's own callback
+ * on the main thread, as Android delivers it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SixCamaActivityTest {
+
+    @Test
+    public void countsDownThenKeepsThePhoto() throws Exception {
+        phone();
+        SixCamaActivity cama = Robolectric.buildActivity(SixCamaActivity.class).setup().get();
+        assertTrue(shows(cama.findViewById(R.id.title_text), "身份验证"));
+        TextView count = cama.findViewById(R.id.mynum);
+        int before = Integer.parseInt(count.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(before - 3, Integer.parseInt(count.getText().toString()));
+
+        Bitmap face = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        face.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Camera camera = Camera.open();
+        ReflectionHelpers.setField(cama, "myCamera", camera);
+        Camera.PictureCallback callback = ReflectionHelpers.getField(cama, "myPicCallback");
+        callback.onPictureTaken(jpeg.toByteArray(), camera);
+
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "sixpic.jpg").length() > 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(cama).getResultCode());
+        assertTrue(cama.isFinishing());
+    }
+}
