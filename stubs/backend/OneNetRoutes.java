@@ -988,18 +988,10 @@ final class OneNetRoutes {
 
     private Object submitReconsider(StandInServer.Request r) {
         String phone = r.get("applyUserId");
-        if (user(phone) == null) {
-            return fail("用户不存在，请重新登录");
-        }
-        if (r.get("userName").trim().isEmpty() || !idOk(phone, r.get("idCardNum"))) {
-            return fail("申请人姓名或身份证号不正确");
-        }
-        if (!validMobile(r.get("mobile"))) {
-            return fail("联系电话格式不正确");
-        }
         String plate = plate(r.params.containsKey("vehicelNum") ? r.get("vehicelNum") : r.get("vehicleNum"));
-        if (!PLATE.matcher(plate).matches()) {
-            return fail("号牌号码格式不正确");
+        String problem = applicantProblem(r, phone, plate);
+        if (problem != null) {
+            return fail(problem);
         }
         String roadType = r.get("roadType");
         if (!roadType.equals("01") && !roadType.equals("02")) {
@@ -1041,18 +1033,10 @@ final class OneNetRoutes {
     /** Accident review: within three days of the determination being served, with two photos of each document. */
     private Object submitAccidentCheck(StandInServer.Request r) {
         String phone = r.get("applyUserId");
-        if (user(phone) == null) {
-            return fail("用户不存在，请重新登录");
-        }
-        if (r.get("userName").trim().isEmpty() || !idOk(phone, r.get("idCardNum"))) {
-            return fail("申请人姓名或身份证号不正确");
-        }
-        if (!validMobile(r.get("mobile"))) {
-            return fail("联系电话格式不正确");
-        }
         String plate = plate(r.get("vehicleNum"));
-        if (!PLATE.matcher(plate).matches()) {
-            return fail("号牌号码格式不正确");
+        String problem = applicantProblem(r, phone, plate);
+        if (problem != null) {
+            return fail(problem);
         }
         LocalDateTime accident = dateTime(r.get("accidentTime"));
         LocalDate served = date(r.get("accidentFileTime"));
@@ -1097,6 +1081,20 @@ final class OneNetRoutes {
         row.add("files", files);
         add(phone, "accidentChecks", row);
         return ok("id", s(row, "id"));
+    }
+
+    /** Why the applicant of a reconsideration or accident review is refused (account, name and ID, phone, plate), or null. */
+    private String applicantProblem(StandInServer.Request r, String phone, String plate) {
+        if (user(phone) == null) {
+            return "用户不存在，请重新登录";
+        }
+        if (r.get("userName").trim().isEmpty() || !idOk(phone, r.get("idCardNum"))) {
+            return "申请人姓名或身份证号不正确";
+        }
+        if (!validMobile(r.get("mobile"))) {
+            return "联系电话格式不正确";
+        }
+        return PLATE.matcher(plate).matches() ? null : "号牌号码格式不正确";
     }
 
     private Object eprBusOffices(StandInServer.Request r) {
@@ -1161,19 +1159,12 @@ final class OneNetRoutes {
             return fail("用户不存在，请重新登录");
         }
         String content = r.get("questionContent").trim();
-        if (content.isEmpty()) {
-            return fail("请填写咨询内容");
+        byte[] picture = r.files.get("questionFile");
+        String problem = textProblem(content, "咨询", picture);
+        if (problem != null) {
+            return fail(problem);
         }
-        if (content.length() > 500) {
-            return fail("咨询内容不能超过500字");
-        }
-        String img = "";
-        if (r.files.containsKey("questionFile")) {
-            if (imageType(r.files.get("questionFile")) == null) {
-                return fail("图片格式不正确");
-            }
-            img = HOST + saveUpload("question", phone, r.files.get("questionFile"));
-        }
+        String img = picture == null ? "" : HOST + saveUpload("question", phone, picture);
         JsonObject row = obj("id", store.nextId(), "owner", phone, "applyUserId", phone, "userid", phone,
                 "applyUserName", r.get("applyUserName"), "mobile", r.get("mobile"), "idCardNum", r.get("idCardNum"),
                 "vehicleNum", r.get("vehicleNum"), "questionContent", content, "questionImg", img, "isToAll", "0",
@@ -1192,19 +1183,12 @@ final class OneNetRoutes {
             return fail("请先完成人脸识别身份核验");
         }
         String content = r.get("appealContent").trim();
-        if (content.isEmpty()) {
-            return fail("请填写诉求内容");
+        byte[] picture = r.files.get("appealFile");
+        String problem = textProblem(content, "诉求", picture);
+        if (problem != null) {
+            return fail(problem);
         }
-        if (content.length() > 500) {
-            return fail("诉求内容不能超过500字");
-        }
-        String img = "";
-        if (r.files.containsKey("appealFile")) {
-            if (imageType(r.files.get("appealFile")) == null) {
-                return fail("图片格式不正确");
-            }
-            img = HOST + saveUpload("appeal", phone, r.files.get("appealFile"));
-        }
+        String img = picture == null ? "" : HOST + saveUpload("appeal", phone, picture);
         JsonObject office = rows("onenetOffices").get(0);
         String now = now();
         JsonObject row = obj("id", store.nextId(), "owner", phone, "applyUserId", phone,
@@ -1215,6 +1199,17 @@ final class OneNetRoutes {
                 "leaderFeedbakImg", "", "cgsFeedBack", "", "cgsFeedBackImg", "");
         add(phone, "appeals", row);
         return ok("id", s(row, "id"));
+    }
+
+    /** Why the text of a question or appeal (what: 咨询 or 诉求) or its optional picture is refused, or null. */
+    private static String textProblem(String content, String what, byte[] picture) {
+        if (content.isEmpty()) {
+            return "请填写" + what + "内容";
+        }
+        if (content.length() > 500) {
+            return what + "内容不能超过500字";
+        }
+        return picture != null && imageType(picture) == null ? "图片格式不正确" : null;
     }
 
     // ------------------------------------------------------------------ study to reduce points

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.LianXuQd;
@@ -38,7 +39,8 @@ public class RegistrationAdapterTest {
         assertEquals(View.GONE, cell(adapter, grid, 8).findViewById(R.id.qiandao).getVisibility());
     }
 
-    private static View cell(RegistrationAdapter adapter, GridView grid, int day) {
+    /** The calendar's cell of the day of the month (the adapter's item id is the day). */
+    public static View cell(ListAdapter adapter, GridView grid, int day) {
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItemId(i) == day) {
                 return adapter.getView(i, null, grid);

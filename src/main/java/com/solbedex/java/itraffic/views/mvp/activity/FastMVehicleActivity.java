@@ -1,19 +1,9 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
-import android.text.TextUtils;
-import android.text.format.DateFormat;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -29,11 +19,6 @@ import butterknife.OnClick;
 import com.amap.api.services.help.Tip;
 import com.bumptech.glide.Glide;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.acp.Acp;
-import com.solbedex.java.itraffic.acp.AcpListener;
-import com.solbedex.java.itraffic.acp.AcpOptions;
-import com.solbedex.java.itraffic.managers.MyApp;
-import com.solbedex.java.itraffic.models.Constants;
 import com.solbedex.java.itraffic.models.MyLocation;
 import com.solbedex.java.itraffic.okhttp.OkHttpUtils;
 import com.solbedex.java.itraffic.okhttp.callback.StringCallback;
@@ -42,23 +27,15 @@ import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.utils.RadomCodeUtil;
 import com.solbedex.java.itraffic.utils.StringUtils;
 import com.solbedex.java.itraffic.utils.ToastUtils;
-import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.dialog.PersonalChooseBtnDialog;
-import com.solbedex.java.itraffic.views.mvp.activity.dialog.ProgressDialog;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
-import com.solbedex.java.itraffic.views.mvp.imageutil.GetFilePath;
-import com.solbedex.java.itraffic.views.mvp.model.ILocationModel;
 import com.solbedex.java.itraffic.views.mvp.model.body.ShootAddImageBody;
 import com.solbedex.java.itraffic.views.mvp.model.impl.ApiFactory;
-import com.solbedex.java.itraffic.views.mvp.model.impl.LocationModel;
 import com.solbedex.java.itraffic.views.mvp.model.respond.ShootAddImageRespond;
 import com.solbedex.java.itraffic.views.widgets.ActivityCollector;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -77,7 +54,7 @@ import rx.schedulers.Schedulers;
  * The place comes from the location fix, from a place search (InputTipsActivity) or typed by hand
  * (ManualInputActivity).
  */
-public class FastMVehicleActivity extends BaseActivity implements ILocationModel.ILocationModelListener {
+public class FastMVehicleActivity extends PhotoFormActivity {
 
     private static final String TAG = FastMVehicleActivity.class.getSimpleName();
     /**
@@ -87,10 +64,6 @@ public class FastMVehicleActivity extends BaseActivity implements ILocationModel
     public static final String NOTICE_TYPE_CALL = "1";
     public static final String NOTICE_TYPE_SMS = "2";
 
-    private final int TAKE_PICTURE = 1;
-    private final int CHOOSE_ALBUM = 2;
-    private final int PREVIEW_PICTURE = 3;
-    private final int MANUAL_INPUT = 100;
     private final int INPUT_TIPS = 101;
 
     @InjectView(R.id.title_text)
@@ -142,13 +115,9 @@ public class FastMVehicleActivity extends BaseActivity implements ILocationModel
      */
     private final Long[] imageIds = new Long[2];
     private final boolean[] uploading = new boolean[2];
-    private int currentSelectImgIndex;
-    private String cameraPath;
     //用于记录正确的验证码
     private String realCode;
 
-    ILocationModel iLocationModel;
-    MyLocation myLocation;
     /**
      * Coordinates of the place shown; the fix's until a searched place replaces them.
      */
@@ -158,7 +127,6 @@ public class FastMVehicleActivity extends BaseActivity implements ILocationModel
      * Once the user has picked or typed the place, later fixes no longer overwrite it.
      */
     private boolean locationChosen = false;
-    private ProgressDialog dialogprogress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,19 +136,6 @@ public class FastMVehicleActivity extends BaseActivity implements ILocationModel
         // SubmitSuccessActivity's done button closes the whole flow.
         ActivityCollector.addActivity(this);
         initView();
-        iLocationModel = new LocationModel();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        iLocationModel.start(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        iLocationModel.onPause();
     }
 
     @Override
@@ -206,11 +161,7 @@ public class FastMVehicleActivity extends BaseActivity implements ILocationModel
         etVehicleLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(FastMVehicleActivity.this, ManualInputActivity.class);
-                intent.putExtra("city", myLocation != null && !StringUtils.isEmpty(myLocation.getCity())
-                        ? myLocation.getCity() : Constants.DEFAULT_CITY);
-                intent.putExtra("address", etVehicleLocation.getText().toString());
-                startActivityForResult(intent, MANUAL_INPUT);
+                inputAddressByHand(etVehicleLocation.getText().toString());
             }
         });
         showCode();
@@ -241,103 +192,16 @@ public class FastMVehicleActivity extends BaseActivity implements ILocationModel
     @OnClick({R.id.iv_photo1, R.id.iv_photo2})
     void onClickImgUpload(View view) {
         currentSelectImgIndex = view == imgUpload1 ? 1 : 0;
-        if (uploading[currentSelectImgIndex]) {
-            return;
+        if (!uploading[currentSelectImgIndex]) {
+            openPhotoSlot(currentSelectImgIndex, photoPaths[currentSelectImgIndex]);
         }
-        if (photoPaths[currentSelectImgIndex] != null) {
-            Intent intent = new Intent(this, ImagePreviewActivity.class);
-            Bundle bundle = new Bundle();
-            bundle.putString("imgUrl", photoPaths[currentSelectImgIndex]);
-            bundle.putInt("witch", currentSelectImgIndex);
-            intent.putExtras(bundle);
-            startActivityForResult(intent, PREVIEW_PICTURE);
-        } else {
-            choosePhoto();
-        }
-    }
-
-    private void choosePhoto() {
-        final PersonalChooseBtnDialog dialog = new PersonalChooseBtnDialog(this, R.style.personal_dialog);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setOnTakePhotoListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                callCamera();
-            }
-        });
-        dialog.setOnChooseFromAlbumListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT, null);
-                intent.setType("image/*");
-                try {
-                    startActivityForResult(intent, CHOOSE_ALBUM);
-                } catch (ActivityNotFoundException e) {
-                    ToastUtils.show(FastMVehicleActivity.this, "未找到相册");
-                }
-            }
-        });
-        dialog.setOnNegativeListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        dialog.getWindow().setGravity(Gravity.BOTTOM);
-        dialog.show();
-    }
-
-    //拍照
-    public void callCamera() {
-        Acp.getInstance(this).request(new AcpOptions.Builder()
-                        .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .build(),
-                new AcpListener() {
-                    @Override
-                    public void onGranted() {
-                        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                            ToastUtils.show(FastMVehicleActivity.this, "sdcard尚未准备好");
-                            return;
-                        }
-                        String fileName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
-                        cameraPath = MyApp.DIR_IMAGE_CAMERA + "/files/" + fileName;
-                        File file = new File(cameraPath);
-                        if (file.getParentFile() != null && !file.getParentFile().exists()) {
-                            file.getParentFile().mkdirs();
-                        }
-                        Uri uri;
-                        if (Build.VERSION.SDK_INT < 24) {
-                            uri = Uri.fromFile(file);
-                        } else {
-                            // android7.0及以上不能直接使用 Uri.fromFile; the camera writes through the app's FileProvider
-                            uri = FileProvider.getUriForFile(FastMVehicleActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", file);
-                        }
-                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                        try {
-                            startActivityForResult(intent, TAKE_PICTURE);
-                        } catch (ActivityNotFoundException e) {
-                            ToastUtils.show(FastMVehicleActivity.this, "未找到相机");
-                        }
-                    }
-
-                    @Override
-                    public void onDenied(List<String> permissions) {
-                        ToastUtils.show(FastMVehicleActivity.this, permissions.toString() + "权限拒绝");
-                    }
-                });
     }
 
     /**
      * Shows the photo and uploads it at once; the slot's overlay says so until the id is back.
      */
-    private void setPhoto(final int index, String path) {
-        if (TextUtils.isEmpty(path) || !new File(path).exists()) {
-            ToastUtils.show(this, "图片读取失败");
-            return;
-        }
+    @Override
+    protected void setPhoto(final int index, String path) {
         photoPaths[index] = path;
         imageIds[index] = null;
         uploading[index] = true;
@@ -409,28 +273,8 @@ public class FastMVehicleActivity extends BaseActivity implements ILocationModel
             }
             return;
         }
-        if (resultCode != Activity.RESULT_OK) {
-            return;
-        }
-        switch (requestCode) {
-            case MANUAL_INPUT:
-                setChosenLocation(data.getStringExtra("address"));
-                break;
-            case TAKE_PICTURE:
-                setPhoto(currentSelectImgIndex, cameraPath);
-                break;
-            case CHOOSE_ALBUM:
-                if (data != null) {
-                    setPhoto(currentSelectImgIndex, new GetFilePath(this).handleImageOnKitKat(data));
-                }
-                break;
-            case PREVIEW_PICTURE:
-                // 重新拍照
-                currentSelectImgIndex = data.getIntExtra("witch", currentSelectImgIndex);
-                choosePhoto();
-                break;
-            default:
-                break;
+        if (requestCode == MANUAL_INPUT && resultCode == Activity.RESULT_OK) {
+            setChosenLocation(data.getStringExtra("address"));
         }
     }
 
@@ -571,13 +415,5 @@ public class FastMVehicleActivity extends BaseActivity implements ILocationModel
                         }
                     }
                 });
-    }
-
-    public void initDialog() {
-        dialogprogress = new ProgressDialog(this, R.style.personal_dialog);
-        dialogprogress.setCanceledOnTouchOutside(false);
-        dialogprogress.setTextView("正在提交");
-        dialogprogress.getWindow().setGravity(Gravity.CENTER);
-        dialogprogress.show();
     }
 }

@@ -1,6 +1,5 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -9,16 +8,12 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -37,11 +32,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.acp.Acp;
-import com.solbedex.java.itraffic.acp.AcpListener;
-import com.solbedex.java.itraffic.acp.AcpOptions;
-import com.solbedex.java.itraffic.managers.MyApp;
-import com.solbedex.java.itraffic.models.Constants;
 import com.solbedex.java.itraffic.models.MyLocation;
 import com.solbedex.java.itraffic.network.ApiFactory;
 import com.solbedex.java.itraffic.network.NetUtil;
@@ -52,10 +42,7 @@ import com.solbedex.java.itraffic.utils.NetUtils;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.utils.StringUtils;
 import com.solbedex.java.itraffic.utils.ToastUtils;
-import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
-import com.solbedex.java.itraffic.views.mvp.activity.dialog.PersonalChooseBtnDialog;
-import com.solbedex.java.itraffic.views.mvp.activity.dialog.ProgressDialog;
 import com.solbedex.java.itraffic.views.mvp.activity.listviewfilteractivity.AddCarBelongDialog;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.modules.recording.RecordActivity;
@@ -63,16 +50,12 @@ import com.solbedex.java.itraffic.views.mvp.activity.modules.reward.BindAccountA
 import com.solbedex.java.itraffic.views.mvp.activity.modules.reward.HandClapBreakListActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.modules.reward.bean.HttpReqGetBindInfo;
 import com.solbedex.java.itraffic.views.mvp.activity.modules.reward.bean.HttpRespGetBindInfo;
-import com.solbedex.java.itraffic.views.mvp.imageutil.GetFilePath;
-import com.solbedex.java.itraffic.views.mvp.model.ILocationModel;
-import com.solbedex.java.itraffic.views.mvp.model.impl.LocationModel;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import okhttp3.Call;
@@ -89,17 +72,10 @@ import rx.Subscriber;
  * them). Success earns the report points and offers the WeChat binding that the reward payout
  * needs. The extra "type" is the report category of HandClapFragment ("0" when absent).
  */
-public class HandClapBreakActivity extends BaseActivity implements ILocationModel.ILocationModelListener {
+public class HandClapBreakActivity extends PhotoFormActivity {
 
     private static final String TAG = HandClapBreakActivity.class.getSimpleName();
     private static final String URL_SUBMIT = "http://upload.example:18082/dataservice/api/submitAppPicRecord.do";
-    /**
-     * 手动输入地址编辑页面输入成功事件
-     */
-    private final int MANUAL_INPUT_SUCCESS = 100;
-    private final int TAKE_PICTURE = 1;
-    private final int CHOOSE_ALBUM = 2;
-    private final int PREVIEW_PICTURE = 3;
     private final int RECORD_VIDEO = 4;
 
     @InjectView(R.id.title_text)
@@ -199,26 +175,8 @@ public class HandClapBreakActivity extends BaseActivity implements ILocationMode
      * Local file of each photo slot, null while the slot is empty.
      */
     private final String[] photoPaths = new String[6];
-    /**
-     * Slot that the next camera or album result fills.
-     */
-    private int currentSelectImgIndex;
-    /**
-     * 拍照保存路径
-     */
-    private String cameraPath;
     private String videoPath = "";
     private String type = "0";
-
-    /**
-     * 定位对象
-     */
-    ILocationModel iLocationModel;
-    /**
-     * 位置信息
-     */
-    MyLocation myLocation;
-    private ProgressDialog dialogprogress;
     private final Calendar illegalTime = Calendar.getInstance();
 
     @Override
@@ -227,21 +185,6 @@ public class HandClapBreakActivity extends BaseActivity implements ILocationMode
         setContentView(R.layout.activity_handclap_break);
         ButterKnife.inject(this);
         initView();
-        //定位
-        iLocationModel = new LocationModel();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        iLocationModel.start(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        //Activity 暂停时 取消位置定位
-        iLocationModel.onPause();
     }
 
     public void initView() {
@@ -288,11 +231,7 @@ public class HandClapBreakActivity extends BaseActivity implements ILocationMode
         View.OnClickListener manualInput = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(HandClapBreakActivity.this, ManualInputActivity.class);
-                intent.putExtra("city", myLocation != null && !StringUtils.isEmpty(myLocation.getCity())
-                        ? myLocation.getCity() : Constants.DEFAULT_CITY);
-                intent.putExtra("address", locationTextView.getText().toString());
-                startActivityForResult(intent, MANUAL_INPUT_SUCCESS);
+                inputAddressByHand(locationTextView.getText().toString());
             }
         };
         locationTextView.setOnClickListener(manualInput);
@@ -380,10 +319,6 @@ public class HandClapBreakActivity extends BaseActivity implements ILocationMode
         }, illegalTime.get(Calendar.YEAR), illegalTime.get(Calendar.MONTH), illegalTime.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    /**
-     * A filled slot opens the preview (whose retake button comes back with the slot), an empty
-     * one the camera/album choice.
-     */
     @OnClick({R.id.accident_photo_img_01, R.id.accident_photo_img_02, R.id.accident_photo_img_03,
             R.id.accident_photo_img_04, R.id.accident_photo_img_05, R.id.accident_photo_img_06})
     void onClickImgUpload(View view) {
@@ -392,103 +327,11 @@ public class HandClapBreakActivity extends BaseActivity implements ILocationMode
                 currentSelectImgIndex = i;
             }
         }
-        String photo = photoPaths[currentSelectImgIndex];
-        if (photo != null) {
-            Intent intent = new Intent(this, ImagePreviewActivity.class);
-            Bundle bundle = new Bundle();
-            bundle.putString("imgUrl", photo);
-            bundle.putInt("witch", currentSelectImgIndex);
-            intent.putExtras(bundle);
-            startActivityForResult(intent, PREVIEW_PICTURE);
-        } else {
-            choosePhoto();
-        }
+        openPhotoSlot(currentSelectImgIndex, photoPaths[currentSelectImgIndex]);
     }
 
-    private void choosePhoto() {
-        final PersonalChooseBtnDialog dialog = new PersonalChooseBtnDialog(this, R.style.personal_dialog);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setOnTakePhotoListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                callCamera();
-            }
-        });
-        dialog.setOnChooseFromAlbumListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                callAlbum();
-            }
-        });
-        dialog.setOnNegativeListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        dialog.getWindow().setGravity(Gravity.BOTTOM);
-        dialog.show();
-    }
-
-    //拍照
-    public void callCamera() {
-        Acp.getInstance(this).request(new AcpOptions.Builder()
-                        .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .build(),
-                new AcpListener() {
-                    @Override
-                    public void onGranted() {
-                        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                            ToastUtils.show(HandClapBreakActivity.this, "sdcard尚未准备好");
-                            return;
-                        }
-                        String fileName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
-                        cameraPath = MyApp.DIR_IMAGE_CAMERA + "/files/" + fileName;
-                        File file = new File(cameraPath);
-                        if (file.getParentFile() != null && !file.getParentFile().exists()) {
-                            file.getParentFile().mkdirs();
-                        }
-                        Uri uri;
-                        if (Build.VERSION.SDK_INT < 24) {
-                            uri = Uri.fromFile(file);
-                        } else {
-                            // android7.0及以上不能直接使用 Uri.fromFile; the camera writes through the app's FileProvider
-                            uri = FileProvider.getUriForFile(HandClapBreakActivity.this, "com.solbedex.java.hechangtong.TTFileProvider", file);
-                        }
-                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                        try {
-                            startActivityForResult(intent, TAKE_PICTURE);
-                        } catch (ActivityNotFoundException e) {
-                            ToastUtils.show(HandClapBreakActivity.this, "未找到相机");
-                        }
-                    }
-
-                    @Override
-                    public void onDenied(List<String> permissions) {
-                        ToastUtils.show(HandClapBreakActivity.this, permissions.toString() + "权限拒绝");
-                    }
-                });
-    }
-
-    /* 启动相册 */
-    public void callAlbum() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT, null);
-        intent.setType("image/*");
-        try {
-            startActivityForResult(intent, CHOOSE_ALBUM);
-        } catch (ActivityNotFoundException e) {
-            ToastUtils.show(this, "未找到相册");
-        }
-    }
-
-    private void setPhoto(int index, String path) {
-        if (TextUtils.isEmpty(path) || !new File(path).exists()) {
-            ToastUtils.show(this, "图片读取失败");
-            return;
-        }
+    @Override
+    protected void setPhoto(int index, String path) {
         photoPaths[index] = path;
         Glide.with(this).load(path).into(imgUploads[index]);
         updatePhotoSlots();
@@ -523,25 +366,12 @@ public class HandClapBreakActivity extends BaseActivity implements ILocationMode
             return;
         }
         switch (requestCode) {
-            case MANUAL_INPUT_SUCCESS:
+            case MANUAL_INPUT:
                 // 手动输入详细信息
                 String address = data.getStringExtra("address");
                 locationTextView.setText(address);
                 showLocationRow();
                 etIllegalAddress.setText(address);
-                break;
-            case TAKE_PICTURE:
-                setPhoto(currentSelectImgIndex, cameraPath);
-                break;
-            case CHOOSE_ALBUM:
-                if (data != null) {
-                    setPhoto(currentSelectImgIndex, new GetFilePath(this).handleImageOnKitKat(data));
-                }
-                break;
-            case PREVIEW_PICTURE:
-                // 重新拍照
-                currentSelectImgIndex = data.getIntExtra("witch", currentSelectImgIndex);
-                choosePhoto();
                 break;
             case RECORD_VIDEO:
                 // 返回视频地址, 加载缩略图
@@ -721,14 +551,6 @@ public class HandClapBreakActivity extends BaseActivity implements ILocationMode
                         ToastUtils.show(HandClapBreakActivity.this, "提交失败，请重新提交！");
                     }
                 });
-    }
-
-    public void initDialog() {
-        dialogprogress = new ProgressDialog(this, R.style.personal_dialog);
-        dialogprogress.setCanceledOnTouchOutside(false);
-        dialogprogress.setTextView("正在提交");
-        dialogprogress.getWindow().setGravity(Gravity.CENTER);
-        dialogprogress.show();
     }
 
     /**

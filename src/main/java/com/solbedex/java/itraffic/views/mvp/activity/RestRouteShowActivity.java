@@ -10,12 +10,10 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
@@ -30,9 +28,8 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseMapActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
-import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 
 import java.util.List;
 import java.util.Locale;
@@ -43,7 +40,7 @@ import java.util.Locale;
  * (RouteNaviActivity) on the chosen one. The booking screens reuse it with a fixed destination
  * (DriveRouteActivity, MyRouteNaviActivity).
  */
-public class RestRouteShowActivity extends BaseActivity implements AMap.OnMyLocationChangeListener,
+public class RestRouteShowActivity extends BaseMapActivity implements AMap.OnMyLocationChangeListener,
         RouteSearch.OnRouteSearchListener, PoiSearch.OnPoiSearchListener {
 
     private static final int[] PLAN_IDS = {R.id.tv_route_plan1, R.id.tv_route_plan2, R.id.tv_route_plan3};
@@ -53,13 +50,10 @@ public class RestRouteShowActivity extends BaseActivity implements AMap.OnMyLoca
     protected TextView topHeadTitile;
     protected View searchBar;
     private EditText etEnd;
-    private MapView mapView;
-    protected AMap aMap;
     private RouteSearch routeSearch;
     private View plansLayout;
     private TextView[] planViews = new TextView[PLAN_IDS.length];
     private View btnNavi;
-    private CustomProgress progressDialog;
 
     /**
      * Start (the current position unless a screen gives one) and destination of the route.
@@ -79,9 +73,7 @@ public class RestRouteShowActivity extends BaseActivity implements AMap.OnMyLoca
         etEnd = (EditText) findViewById(R.id.et_route_end);
         plansLayout = findViewById(R.id.route_plans);
         btnNavi = findViewById(R.id.btn_route_navi);
-        mapView = (MapView) findViewById(R.id.route_map);
-        mapView.onCreate(savedInstanceState);
-        aMap = mapView.getMap();
+        initMap(R.id.route_map, savedInstanceState);
 
         findViewById(R.id.ibtn_title_left).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,12 +107,7 @@ public class RestRouteShowActivity extends BaseActivity implements AMap.OnMyLoca
         plansLayout.setVisibility(View.GONE);
         btnNavi.setVisibility(View.GONE);
 
-        MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
-        aMap.setMyLocationStyle(myLocationStyle);
-        aMap.getUiSettings().setMyLocationButtonEnabled(true);
-        aMap.setOnMyLocationChangeListener(this);
-        aMap.setMyLocationEnabled(true);
+        showMyLocation(this);
 
         routeSearch = new RouteSearch(this);
         routeSearch.setRouteSearchListener(this);
@@ -296,41 +283,5 @@ public class RestRouteShowActivity extends BaseActivity implements AMap.OnMyLoca
         intent.putExtra("path", paths.get(selected));
         intent.putExtra("end_name", endName);
         startActivity(intent);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        mapView.onPause();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mapView.onDestroy();
-    }
-
-    @Override
-    public void progressDialogShow() {
-        progressDialog = CustomProgress.show(this, "", true, null);
-    }
-
-    @Override
-    public void progressDialogHide() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
     }
 }

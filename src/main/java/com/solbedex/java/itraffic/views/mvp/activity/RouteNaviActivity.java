@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
@@ -23,7 +22,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveStep;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseMapActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.solbedex.java.itraffic.views.widgets.TTSController;
 
@@ -34,7 +33,7 @@ import java.util.List;
  * position, shows and speaks each step's instruction when its start is reached, and the distance
  * left. Prompts go through TTSController, which plays them one at a time through speak.
  */
-public class RouteNaviActivity extends BaseActivity implements AMap.OnMyLocationChangeListener {
+public class RouteNaviActivity extends BaseMapActivity implements AMap.OnMyLocationChangeListener {
 
     /**
      * A step starts, or the destination is reached, within this many metres.
@@ -49,8 +48,6 @@ public class RouteNaviActivity extends BaseActivity implements AMap.OnMyLocation
     private static boolean ttsReady = false;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private MapView mapView;
-    private AMap aMap;
     private TextView tvNaviText;
     private TextView tvNaviRemain;
     private TTSController ttsController;
@@ -100,9 +97,7 @@ public class RouteNaviActivity extends BaseActivity implements AMap.OnMyLocation
         };
         findViewById(R.id.ibtn_title_left).setOnClickListener(stop);
         findViewById(R.id.btn_navi_stop).setOnClickListener(stop);
-        mapView = (MapView) findViewById(R.id.navi_map);
-        mapView.onCreate(savedInstanceState);
-        aMap = mapView.getMap();
+        initMap(R.id.navi_map, savedInstanceState);
 
         DrivePath path = getIntent().getParcelableExtra("path");
         if (path == null || path.getSteps() == null || path.getSteps().size() == 0) {
@@ -218,24 +213,6 @@ public class RouteNaviActivity extends BaseActivity implements AMap.OnMyLocation
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        mapView.onPause();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
-    }
-
-    @Override
     protected void onDestroy() {
         if (ttsController != null) {
             ttsController.stopSpeaking();
@@ -246,6 +223,5 @@ public class RouteNaviActivity extends BaseActivity implements AMap.OnMyLocation
             ttsReady = false;
         }
         super.onDestroy();
-        mapView.onDestroy();
     }
 }

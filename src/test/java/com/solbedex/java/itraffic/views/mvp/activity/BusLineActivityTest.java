@@ -3,6 +3,7 @@ package com.solbedex.java.itraffic.views.mvp.activity;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.tapHomeTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.SelectActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class BusLineActivityTest {
     @Test
     public void drivingTestTileOpensItsPage() throws Exception {
         phone();
-        Activity main = SelectActivityTest.tapHomeTile("驾考预约");
+        Activity main = tapHomeTile("驾考预约");
         BusLineActivity page = next(main, BusLineActivity.class);
         assertTrue(shows(page.getWindow().getDecorView(), "驾考预约"));
         WebView web = page.findViewById(R.id.webview);

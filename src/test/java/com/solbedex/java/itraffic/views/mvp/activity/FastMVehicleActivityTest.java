@@ -1,24 +1,23 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.fix;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.returnResult;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.takePicture;
+import static com.solbedex.java.itraffic.TestSupport.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
@@ -27,19 +26,16 @@ import android.widget.GridView;
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.utils.RadomCodeUtil;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.util.List;
 
 import backend.StandInServer;
@@ -59,13 +55,12 @@ public class FastMVehicleActivityTest {
     public void callRequestGivesTheOwnersPhoneToDial() throws Exception {
         StandInServer server = phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        logIn(main);
+        logIn(main, R.id.custom_travel_button);
         GridView grid = main.findViewById(R.id.grid_business);
         settleUntil(() -> grid.getAdapter() != null);
-        int item = position(grid, "快速挪车");
-        grid.performItemClick(grid.getAdapter().getView(item, null, grid), item, item);
+        tapTile(grid, "快速挪车");
         FastMVehicleActivity move = next(main, FastMVehicleActivity.class);
-        fix("山东省菏泽市牡丹区中华路88号");
+        fix(35.2336, 115.4807, "山东省菏泽市牡丹区中华路88号");
         EditText place = move.findViewById(R.id.et_vehicle_location);
         settleUntil(() -> place.getText().toString().contains("中华路88号"));
 
@@ -73,7 +68,7 @@ public class FastMVehicleActivityTest {
         photo(move, R.id.iv_photo1, R.id.accident_photo_uploading_layout_01);
         ((EditText) move.findViewById(R.id.et_yz_code)).setText(RadomCodeUtil.getInstance().getCode());
         int before = server.store.list(DEMO, "moveCarRequests").size();
-        tap(move.findViewById(R.id.btn_call));
+        click(move.findViewById(R.id.btn_call));
 
         settleUntil(() -> shadowOf(move).peekNextStartedActivity() != null);
         SubmitSuccessActivity done = next(move, SubmitSuccessActivity.class);
@@ -87,7 +82,7 @@ public class FastMVehicleActivityTest {
         assertEquals(1, sent.getAsJsonArray("photos").size());
         assertEquals("115.4807", sent.get("locationX").getAsString());
 
-        tap(done.findViewById(R.id.btn_call));
+        click(done.findViewById(R.id.btn_call));
         Intent dial = shadowOf(done).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:13900000001"), dial.getData());
@@ -97,7 +92,7 @@ public class FastMVehicleActivityTest {
     @Test
     public void formChecksThePlatePhotoPlaceAndCodeAndThePlaceComesFromTipsOrByHand() throws Exception {
         StandInServer server = phone();
-        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        logIn(DEMO, "123456");
         FastMVehicleActivity move = Robolectric.buildActivity(FastMVehicleActivity.class).setup().get();
         int posted = server.log.size();
         callShows(move, "请输入车牌号");
@@ -109,16 +104,16 @@ public class FastMVehicleActivityTest {
         photo(move, R.id.iv_photo1, R.id.accident_photo_uploading_layout_01);
         callShows(move, "请输入车辆位置");
 
-        tap(move.findViewById(R.id.tv_relocate));
+        click(move.findViewById(R.id.tv_relocate));
         InputTipsActivity tips = next(move, InputTipsActivity.class);
         ((SearchView) tips.findViewById(R.id.keyWord)).setQuery("菏泽市人民医院", true);
-        answer(move, tips);
+        returnResult(move, tips);
         assertEquals("菏泽市人民医院", ((EditText) move.findViewById(R.id.et_vehicle_location)).getText().toString());
-        tap(move.findViewById(R.id.et_vehicle_location));
+        click(move.findViewById(R.id.et_vehicle_location));
         ManualInputActivity manual = next(move, ManualInputActivity.class);
         ((EditText) manual.findViewById(R.id.et_manual_input)).setText("菏泽市人民医院东门停车场");
-        tap(manual.findViewById(R.id.confirm));
-        answer(move, manual);
+        click(manual.findViewById(R.id.confirm));
+        returnResult(move, manual);
         assertEquals("菏泽市人民医院东门停车场", ((EditText) move.findViewById(R.id.et_vehicle_location)).getText().toString());
 
         ((EditText) move.findViewById(R.id.et_yz_code)).setText("0000");
@@ -130,23 +125,23 @@ public class FastMVehicleActivityTest {
     @Test
     public void unregisteredPlateHasNoPhoneAndCannotBeTexted() throws Exception {
         StandInServer server = phone();
-        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        logIn(DEMO, "123456");
         FastMVehicleActivity move = Robolectric.buildActivity(FastMVehicleActivity.class).setup().get();
         ((EditText) move.findViewById(R.id.et_vehicle_num)).setText("鲁RZ9999");
         photo(move, R.id.iv_photo1, R.id.accident_photo_uploading_layout_01);
-        fix("山东省菏泽市牡丹区和平路");
+        fix(35.2336, 115.4807, "山东省菏泽市牡丹区和平路");
         settleUntil(() -> ((EditText) move.findViewById(R.id.et_vehicle_location)).getText().length() > 0);
 
         ((EditText) move.findViewById(R.id.et_yz_code)).setText(RadomCodeUtil.getInstance().getCode());
         callShows(move, R.id.btn_sms, "未查询到该车辆的车主信息");
         ((EditText) move.findViewById(R.id.et_yz_code)).setText(RadomCodeUtil.getInstance().getCode());
-        tap(move.findViewById(R.id.btn_call));
+        click(move.findViewById(R.id.btn_call));
         settleUntil(() -> shadowOf(move).peekNextStartedActivity() != null);
         SubmitSuccessActivity done = next(move, SubmitSuccessActivity.class);
         assertTrue(shows(done.findViewById(R.id.tv_submit_message), "抱歉,未能查询到挪车电话"));
 
         ((EditText) move.findViewById(R.id.et_vehicle_num)).setText("鲁R6M930");
-        tap(move.findViewById(R.id.btn_sms));
+        click(move.findViewById(R.id.btn_sms));
         settleUntil(() -> shadowOf(move).peekNextStartedActivity() != null);
         SubmitSuccessActivity texted = next(move, SubmitSuccessActivity.class);
         assertTrue(shows(texted.findViewById(R.id.tv_submit_message), "鲁R6M930"));
@@ -159,82 +154,16 @@ public class FastMVehicleActivityTest {
     }
 
     private static void callShows(Activity screen, int button, String toast) throws Exception {
-        tap(screen.findViewById(button));
-        settleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        click(screen.findViewById(button));
+        settleUntil(() -> ShadowToast.showedToast(toast));
     }
 
     /** Takes a photo for the slot and waits until its upload is done. */
     private static void photo(Activity screen, int slot, int uploading) throws Exception {
-        tap(screen.findViewById(slot));
+        click(screen.findViewById(slot));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
         takePicture(screen);
         assertEquals(View.VISIBLE, screen.findViewById(uploading).getVisibility());
         settleUntil(() -> screen.findViewById(uploading).getVisibility() == View.GONE);
-    }
-
-    /** Android hands the result of the screen that finished back to the one that started it. */
-    private static void answer(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
-                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    /** The grid position of the tile with the label. */
-    private static int position(GridView grid, String label) {
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (shows(grid.getAdapter().getView(i, null, grid), label)) {
-                return i;
-            }
-        }
-        throw new AssertionError("no tile " + label);
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs the demo user in through the centre button's LoginActivity. */
-    private static void logIn(MainActivity main) throws Exception {
-        tap(main.findViewById(R.id.custom_travel_button));
-        logIn(next(main, LoginActivity.class));
-    }
-
-    private static void logIn(LoginActivity login) throws Exception {
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(DEMO);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        tap(login.findViewById(R.id.login_button));
-        settleUntil(login::isFinishing);
-    }
-
-    /** A location fix at the given address, as the device's GPS gives it. */
-    private static void fix(String address) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(35.2336);
-        fix.setLongitude(115.4807);
-        fix.setTime(System.currentTimeMillis());
-        Bundle extras = new Bundle();
-        extras.putString("city", "菏泽市");
-        extras.putString("citycode", "0530");
-        extras.putString("adcode", "371702");
-        extras.putString("address", address);
-        fix.setExtras(extras);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).simulateLocation(fix);
-    }
-
-    /** The camera app: writes a picture to the address the app gave it (EXTRA_OUTPUT), and returns OK. */
-    private static void takePicture(Activity host) throws Exception {
-        Intent camera = null;
-        while (camera == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction())) {
-            settleUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
-            camera = shadowOf(host).getNextStartedActivityForResult().intent;
-        }
-        shadowOf(host).getNextStartedActivity(); // the camera's start, handled here
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = host.getContentResolver().openOutputStream(output)) {
-            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(host).receiveResult(camera, Activity.RESULT_OK, new Intent());
     }
 }

@@ -1,21 +1,20 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.fetch;
+import static com.solbedex.java.itraffic.TestSupport.fix;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.views.mvp.activity.HandClapBreakActivityTest.submitShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.location.Location;
-import android.location.LocationManager;
 import android.media.CamcorderProfile;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -24,7 +23,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.modules.recording.RecordActivity;
 
 import org.junit.Test;
@@ -55,11 +53,11 @@ public class HandClapBreakActivityForVideoTest {
     @Test
     public void recordsAVideoUploadsItAndEarnsPoints() throws Exception {
         StandInServer server = phone();
-        logIn();
+        logIn(DEMO, "123456");
         HandClapBreakActivityForVideo report = Robolectric.buildActivity(HandClapBreakActivityForVideo.class,
                 new Intent(RuntimeEnvironment.getApplication(), HandClapBreakActivityForVideo.class)
                         .putExtra("type", "5")).setup().get();
-        fix("山东省菏泽市牡丹区人民路");
+        fix(35.2451, 115.4701, "山东省菏泽市牡丹区人民路");
         settleUntil(() -> shows(report.findViewById(R.id.location_textView), "人民路"));
 
         report.findViewById(R.id.iv_video).performClick();
@@ -98,12 +96,6 @@ public class HandClapBreakActivityForVideoTest {
         assertEquals(posted, server.log.size());
     }
 
-    private static void submitShows(Activity screen, String toast) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.accident_photo_upload_submit).performClick();
-        settleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /**
      * The phone's back camera and recorder: the preview surface comes up, the record button starts and stops the
      * recorder, whose output file gets the recorded bytes, and the confirm button returns it.
@@ -128,36 +120,5 @@ public class HandClapBreakActivityForVideoTest {
         shadowOf(Looper.getMainLooper()).idle();
         recorder.findViewById(R.id.btn_record_confirm).performClick();
         return video;
-    }
-
-    private static byte[] fetch(String url) throws Exception {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return in.readAllBytes();
-        }
-    }
-
-    /** Logs the demo user in through LoginActivity. */
-    private static void logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(DEMO);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
-    }
-
-    /** A location fix at the given address, as the device's GPS gives it. */
-    private static void fix(String address) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(35.2451);
-        fix.setLongitude(115.4701);
-        fix.setTime(System.currentTimeMillis());
-        Bundle extras = new Bundle();
-        extras.putString("city", "菏泽市");
-        extras.putString("citycode", "0530");
-        extras.putString("adcode", "371702");
-        extras.putString("address", address);
-        fix.setExtras(extras);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).simulateLocation(fix);
     }
 }

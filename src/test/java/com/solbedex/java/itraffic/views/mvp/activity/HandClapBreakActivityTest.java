@@ -1,25 +1,19 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.fix;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.takePicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
-import android.provider.MediaStore;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -33,12 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.util.List;
 
 import backend.StandInServer;
@@ -54,14 +46,14 @@ public class HandClapBreakActivityTest {
         StandInServer server = phone();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        logIn(main);
-        tap(main.findViewById(R.id.custom_travel_button));
+        logIn(main, R.id.custom_travel_button);
+        click(main.findViewById(R.id.custom_travel_button));
         HandClapBreakActivity report = next(main, HandClapBreakActivity.class);
-        fix("山东省菏泽市牡丹区中华路与人民路交叉口");
+        fix(35.2336, 115.4807, "山东省菏泽市牡丹区中华路与人民路交叉口");
         settleUntil(() -> shows(report.findViewById(R.id.location_textView), "中华路与人民路"));
         assertEquals(DEMO, ((TextView) report.findViewById(R.id.et_phone_number)).getText().toString());
 
-        tap(report.findViewById(R.id.accident_photo_img_01));
+        click(report.findViewById(R.id.accident_photo_img_01));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
         takePicture(report);
         assertTrue(shows(report.findViewById(R.id.photo_tip), "已选1张"));
@@ -69,7 +61,7 @@ public class HandClapBreakActivityTest {
         ((EditText) report.findViewById(R.id.et_illegal_plate)).setText("r6m930");
         ((CheckBox) report.findViewById(R.id.cb)).setChecked(true);
         int before = server.store.list(DEMO, "reports").size();
-        tap(report.findViewById(R.id.accident_photo_upload_submit));
+        click(report.findViewById(R.id.accident_photo_upload_submit));
 
         settleUntil(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         List<JsonObject> reports = server.store.list(DEMO, "reports");
@@ -93,7 +85,7 @@ public class HandClapBreakActivityTest {
         int posted = server.log.size();
 
         submitShows(report, "请至少上传一张违法照片");
-        tap(report.findViewById(R.id.accident_photo_img_01));
+        click(report.findViewById(R.id.accident_photo_img_01));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
         takePicture(report);
         submitShows(report, "请选择违法类型");
@@ -114,54 +106,9 @@ public class HandClapBreakActivityTest {
         assertEquals(posted, server.log.size());
     }
 
-    private static void submitShows(Activity screen, String toast) throws Exception {
-        tap(screen.findViewById(R.id.accident_photo_upload_submit));
+    /** Taps 提交 and waits for the toast. */
+    static void submitShows(Activity screen, String toast) throws Exception {
+        click(screen.findViewById(R.id.accident_photo_upload_submit));
         settleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** A tap, and the main looper runs what it posted. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs the demo user in through the centre button's LoginActivity. */
-    private static void logIn(MainActivity main) throws Exception {
-        tap(main.findViewById(R.id.custom_travel_button));
-        LoginActivity login = next(main, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(DEMO);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        tap(login.findViewById(R.id.login_button));
-        settleUntil(login::isFinishing);
-    }
-
-    /** A location fix at the given address, as the device's GPS gives it. */
-    private static void fix(String address) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(35.2336);
-        fix.setLongitude(115.4807);
-        fix.setTime(System.currentTimeMillis());
-        Bundle extras = new Bundle();
-        extras.putString("city", "菏泽市");
-        extras.putString("citycode", "0530");
-        extras.putString("adcode", "371702");
-        extras.putString("address", address);
-        fix.setExtras(extras);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).simulateLocation(fix);
-    }
-
-    /** The camera app: writes a picture to the address the app gave it (EXTRA_OUTPUT), and returns OK. */
-    private static void takePicture(Activity host) throws Exception {
-        Intent camera = null;
-        while (camera == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction())) {
-            settleUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
-            camera = shadowOf(host).getNextStartedActivityForResult().intent;
-        }
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = host.getContentResolver().openOutputStream(output)) {
-            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(host).receiveResult(camera, Activity.RESULT_OK, new Intent());
     }
 }

@@ -1,15 +1,16 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.pick;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
+import static com.solbedex.java.itraffic.TestSupport.text;
+import static com.solbedex.java.itraffic.TestSupport.tile;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.solbedex.java.itraffic.R;
 
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /** V8: the home grid's 事故高发路段 (VIP) → this month's ranking → a road's detail → an earlier month from the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +27,8 @@ public class HighIncidenceOfAccidentsActivityTest {
     public void accidentHotspotsDetailAndHistoryByMonth() throws Exception {
         phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalQueryActivityTest.logIn(main);
-        HighIncidenceOfAccidentsActivity list = next(IllegalQueryActivityTest.tile(main, "事故高发路段"),
+        logIn(main, R.id.linear_tab_fourth);
+        HighIncidenceOfAccidentsActivity list = next(tile(main, "事故高发路段"),
                 HighIncidenceOfAccidentsActivity.class);
         settleUntil(() -> text(list, R.id.list_textView_01).equals("中华路（人民路-和平路段）"));
         assertEquals("11", text(list, R.id.textView_month));
@@ -47,16 +47,6 @@ public class HighIncidenceOfAccidentsActivityTest {
     /** Taps 查看历史, picks the month row in the history screen it started, and hands the month back. */
     static void pickMonth(Activity list, Class<? extends Activity> history, int listId, String month) throws Exception {
         click(list.findViewById(R.id.textView_history));
-        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
-        Activity months = Robolectric.buildActivity(history, started.intent).setup().get();
-        ListView rows = months.findViewById(listId);
-        settleUntil(() -> rows.getAdapter() != null && IllegalQueryActivityTest.row(rows, month) >= 0);
-        int row = IllegalQueryActivityTest.row(rows, month);
-        rows.performItemClick(null, row, row);
-        shadowOf(list).receiveResult(started.intent, shadowOf(months).getResultCode(), shadowOf(months).getResultIntent());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        pick(list, history, listId, month);
     }
 }

@@ -1,10 +1,11 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
+import static com.solbedex.java.itraffic.TestSupport.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,7 @@ public class IllegalCodeQueryActivityTest {
     public void lookUpViolationCodeShowsItsPenalties() throws Exception {
         phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalCodeQueryActivity query = next(IllegalQueryActivityTest.tile(main, "违法代码查询"), IllegalCodeQueryActivity.class);
+        IllegalCodeQueryActivity query = next(tile(main, "违法代码查询"), IllegalCodeQueryActivity.class);
         ((EditText) query.findViewById(R.id.et_illegal_search)).setText(" 1625 ");
         click(query.findViewById(R.id.btn_illegal_search));
 

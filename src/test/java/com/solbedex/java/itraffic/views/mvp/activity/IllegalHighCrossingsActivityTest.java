@@ -1,11 +1,13 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.text;
+import static com.solbedex.java.itraffic.TestSupport.tile;
 import static com.solbedex.java.itraffic.views.mvp.activity.HighIncidenceOfAccidentsActivityTest.pickMonth;
-import static com.solbedex.java.itraffic.views.mvp.activity.HighIncidenceOfAccidentsActivityTest.text;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
 import static org.junit.Assert.assertEquals;
 
 import com.solbedex.java.itraffic.R;
@@ -23,8 +25,8 @@ public class IllegalHighCrossingsActivityTest {
     public void highViolationCrossingsDetailAndHistory() throws Exception {
         phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalQueryActivityTest.logIn(main);
-        IllegalHighCrossingsActivity list = next(IllegalQueryActivityTest.tile(main, "违法高发路口"),
+        logIn(main, R.id.linear_tab_fourth);
+        IllegalHighCrossingsActivity list = next(tile(main, "违法高发路口"),
                 IllegalHighCrossingsActivity.class);
         settleUntil(() -> text(list, R.id.list_textView_01).equals("中华路与人民路交叉口"));
         assertEquals("11", text(list, R.id.textView_month));

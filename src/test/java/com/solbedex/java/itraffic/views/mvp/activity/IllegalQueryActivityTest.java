@@ -1,31 +1,28 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Map;
 
 /** V1: the home grid's 违法查询 → plate form → the violations of the plate from the stand-in's register. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,48 +69,5 @@ public class IllegalQueryActivityTest {
         IllegalQueryResultAvtivity result = next(form, IllegalQueryResultAvtivity.class);
         settleUntil(() -> "车辆识别代号与号牌不符".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ListView) result.findViewById(R.id.lv_illegal_query_result)).getAdapter().getCount());
-    }
-
-    /**
-     * Taps the view, then lets the main looper run as it does between two taps of a person: ButterKnife's
-     * DebouncingOnClickListener drops every click until then.
-     */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs the demo user in through the real log-in screen, reached from the home header's 我的消息 gate. */
-    public static void logIn(MainActivity main) throws Exception {
-        click(main.findViewById(R.id.linear_tab_fourth));
-        LoginActivity login = next(main, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        click(login.findViewById(R.id.login_button));
-        settleUntil(login::isFinishing);
-    }
-
-    /** Starts the grid tile with the label, as a tap on it does; returns the host activity. */
-    public static MainActivity tile(MainActivity main, String label) {
-        GridView grid = main.findViewById(R.id.grid_business);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            Object item = grid.getAdapter().getItem(i);
-            if (item instanceof Map && label.equals(((Map<?, ?>) item).get("ItemText"))) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                return main;
-            }
-        }
-        throw new AssertionError("no tile " + label);
-    }
-
-    /** The position of the list row that shows the text, or -1. */
-    public static int row(ListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            android.view.View v = list.getAdapter().getView(i, null, list);
-            if (v != null && shows(v, text)) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

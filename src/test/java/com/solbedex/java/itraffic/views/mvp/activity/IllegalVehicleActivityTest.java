@@ -1,11 +1,13 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.text;
+import static com.solbedex.java.itraffic.TestSupport.tile;
 import static com.solbedex.java.itraffic.views.mvp.activity.HighIncidenceOfAccidentsActivityTest.pickMonth;
-import static com.solbedex.java.itraffic.views.mvp.activity.HighIncidenceOfAccidentsActivityTest.text;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
 import static org.junit.Assert.assertEquals;
 
 import com.solbedex.java.itraffic.R;
@@ -23,8 +25,8 @@ public class IllegalVehicleActivityTest {
     public void redLightRankingDetailAndHistoryByDate() throws Exception {
         phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalQueryActivityTest.logIn(main);
-        IllegalVehicleActivity list = next(IllegalQueryActivityTest.tile(main, "闯红灯曝光"), IllegalVehicleActivity.class);
+        logIn(main, R.id.linear_tab_fourth);
+        IllegalVehicleActivity list = next(tile(main, "闯红灯曝光"), IllegalVehicleActivity.class);
         assertEquals("闯红灯违法车辆排行", text(list, R.id.title_text));
         settleUntil(() -> text(list, R.id.list_textView_01).equals("鲁R5T827"));
 
@@ -42,8 +44,8 @@ public class IllegalVehicleActivityTest {
     public void illegalParkingPageShowsItsOwnTypeAndItsHistory() throws Exception {
         phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalQueryActivityTest.logIn(main);
-        IllegalVehicleActivity list = next(IllegalQueryActivityTest.tile(main, "违法停车车辆"), IllegalVehicleActivity.class);
+        logIn(main, R.id.linear_tab_fourth);
+        IllegalVehicleActivity list = next(tile(main, "违法停车车辆"), IllegalVehicleActivity.class);
         assertEquals("违法停车车辆排行", text(list, R.id.title_text));
         settleUntil(() -> text(list, R.id.list_textView_01).equals("鲁R6M930"));
 

@@ -1,7 +1,11 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.freshPhone;
+import static com.solbedex.java.itraffic.TestSupport.installedVersion;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.requests;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static com.solbedex.java.itraffic.TestSupport.settle;
@@ -12,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,10 +25,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.VipInfoActicity;
 
@@ -74,7 +75,7 @@ public class MainActivityTest {
     @Test
     public void centreButtonAsksANonVipUserToUpgrade() throws Exception {
         StandInServer server = phone();
-        String phone = LoginActivityTest.freshPhone(server.store);
+        String phone = freshPhone(server.store);
         server.store.register(phone, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -164,32 +165,13 @@ public class MainActivityTest {
         assertFalse(shadowOf(forced).isCancelable());
     }
 
+    /** How many times the app has asked the server for an update. */
     private static int updateChecks(StandInServer server) {
-        synchronized (server.log) {
-            int n = 0;
-            for (String line : server.log) {
-                n += line.contains("/appUpdate/select") ? 1 : 0;
-            }
-            return n;
-        }
-    }
-
-    /** As if an older build of the app were installed. */
-    private static void installedVersion(String version) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = version;
+        return requests(server, "/appUpdate/select");
     }
 
     private static void pressBack(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
-    /** Types the account into the log-in screen and waits until it has logged in and left. */
-    static void logIn(LoginActivity login, String phone, String password) throws InterruptedException {
-        ((TextView) login.findViewById(R.id.login_user_name_edittext)).setText(phone);
-        ((TextView) login.findViewById(R.id.login_password_edittext)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
     }
 }

@@ -1,9 +1,10 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
+import static com.solbedex.java.itraffic.TestSupport.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -29,7 +30,7 @@ public class MotorVehicleInfoActivityTest {
     public void vehicleInformationAfterTheCaptcha() throws Exception {
         phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MotorVehicleInfoActivity form = next(IllegalQueryActivityTest.tile(main, "机动车信息"), MotorVehicleInfoActivity.class);
+        MotorVehicleInfoActivity form = next(tile(main, "机动车信息"), MotorVehicleInfoActivity.class);
         ((EditText) form.findViewById(R.id.et_add_vehicle_num)).setText("r6m930");
         ((EditText) form.findViewById(R.id.et_add_vehicle_engine_num)).setText("061930");
         ((EditText) form.findViewById(R.id.et_identify_code)).setText(RadomCodeUtil.getInstance().getCode().toUpperCase());

@@ -1,10 +1,12 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.row;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,14 +33,14 @@ public class MyBreakCarlistActicityTest {
     public void myCarsForViolationQueryThenOneCarsViolations() throws Exception {
         StandInServer server = phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalQueryActivityTest.logIn(main);
+        logIn(main, R.id.linear_tab_fourth);
         click(main.findViewById(R.id.linear_tab_third));
         MyBreakCarlistActicity cars = next(main, MyBreakCarlistActicity.class);
 
         ListView list = cars.findViewById(R.id.mylist);
         int count = server.store.list("13800000000", "cars").size();
         settleUntil(() -> list.getAdapter().getCount() == count);
-        int row = IllegalQueryActivityTest.row(list, "鲁R12345");
+        int row = row(list, "鲁R12345");
         assertTrue(shows(list.getAdapter().getView(row, null, list), "有违法未处理"));
         // the plates are kept for the home tab's unpaid-violation count
         List<UserCar> kept = SpUtil.getList(cars, "mycarlist");

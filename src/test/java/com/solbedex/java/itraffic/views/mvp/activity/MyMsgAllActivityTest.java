@@ -1,5 +1,7 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.logIn;
+import static com.solbedex.java.itraffic.TestSupport.newUser;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settle;
@@ -15,7 +17,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,12 +74,11 @@ public class MyMsgAllActivityTest {
 
     /** A new, logged-in user with two unread messages and one read one. */
     private static String userWithMessages(StandInServer server) throws Exception {
-        String phone = LoginActivityTest.freshPhone(server.store);
-        server.store.register(phone, "123456");
+        String phone = newUser(server, "123456");
         addMessage(server, phone, "违法提醒", "您的车辆鲁R12345有一条闯红灯违法记录，请及时处理。", 0, 2000);
         addMessage(server, phone, "年检提醒", "您的车辆鲁RA8K21检验有效期至2028-03-31，请按时检验。", 0, 1000);
         addMessage(server, phone, "积分活动", "每日签到、阅读消息均可获得积分，积分可兑换礼品。", 1, 3000);
-        LoginActivityTest.logIn(phone, "123456");
+        logIn(phone, "123456");
         return phone;
     }
 

@@ -1,15 +1,18 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.pick;
+import static com.solbedex.java.itraffic.TestSupport.requests;
+import static com.solbedex.java.itraffic.TestSupport.row;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -43,13 +46,13 @@ public class MyVehicleListActivityTest {
     public void bindVehicleSeeItsViolationsAndDetailThenUnbindIt() throws Exception {
         StandInServer server = phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalQueryActivityTest.logIn(main);
+        logIn(main, R.id.linear_tab_fourth);
 
         // my vehicles, as Android starts it: the list comes from the server (user/queryUserVehicle)
-        long asked = count(server, "/user/queryUserVehicle");
+        long asked = requests(server, "/user/queryUserVehicle");
         ActivityController<MyVehicleListActivity> screen = Robolectric.buildActivity(MyVehicleListActivity.class).setup();
         MyVehicleListActivity list = screen.get();
-        settleUntil(() -> count(server, "/user/queryUserVehicle") > asked);
+        settleUntil(() -> requests(server, "/user/queryUserVehicle") > asked);
         click(list.findViewById(R.id.tv_add_vehicle));
         screen.pause().stop();
         AddVehicleActivity add = next(list, AddVehicleActivity.class);
@@ -67,7 +70,7 @@ public class MyVehicleListActivityTest {
         // back on the list: the bound vehicle; tap → its violations, queried from the server
         screen.restart().start().resume();
         ListView vehicles = list.findViewById(R.id.vehiclelist);
-        int row = IllegalQueryActivityTest.row(vehicles, "鲁R12345");
+        int row = row(vehicles, "鲁R12345");
         vehicles.performItemClick(null, row, row);
         QueryResultParentActivity result = next(list, QueryResultParentActivity.class);
         assertEquals("鲁R12345", ((TextView) result.findViewById(R.id.title_text)).getText().toString());
@@ -100,7 +103,7 @@ public class MyVehicleListActivityTest {
     public void queryModeShowsViolationsAndTheBannerBindsTheVehicle() throws Exception {
         StandInServer server = phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalQueryActivityTest.logIn(main);
+        logIn(main, R.id.linear_tab_fourth);
         Intent start = new Intent(main, AddVehicleActivity.class).putExtra("KEY_PAGE_MODE", 1);
         AddVehicleActivity query = Robolectric.buildActivity(AddVehicleActivity.class, start).setup().get();
         assertEquals("查询", ((TextView) query.findViewById(R.id.btn_add_vehicle_query)).getText().toString());
@@ -112,10 +115,10 @@ public class MyVehicleListActivityTest {
         SelectCity2Activity cities = Robolectric.buildActivity(SelectCity2Activity.class, started.intent).setup().get();
         ListView provinces = cities.findViewById(R.id.first_layer_listview_provinces);
         settleUntil(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() > 30);
-        int shandong = IllegalQueryActivityTest.row(provinces, "山东省");
+        int shandong = row(provinces, "山东省");
         provinces.performItemClick(null, shandong, shandong);
         ListView cityList = cities.findViewById(R.id.second_layer_listview_citys);
-        int jinan = IllegalQueryActivityTest.row(cityList, "济南市");
+        int jinan = row(cityList, "济南市");
         cityList.performItemClick(null, jinan, jinan);
         shadowOf(query).receiveResult(started.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals("济南市", ((TextView) query.findViewById(R.id.tv_add_vehicle_city)).getText().toString());
@@ -130,19 +133,13 @@ public class MyVehicleListActivityTest {
         settleUntil(query::isFinishing);
         QueryResultParentActivity result = next(query, QueryResultParentActivity.class);
         ListView violations = ((PullToRefreshListView) result.findViewById(R.id.pull_refresh_list)).getRefreshableView();
-        settleUntil(() -> violations.getAdapter() != null && IllegalQueryActivityTest.row(violations, "牡丹路与黄河路交叉口") >= 0);
+        settleUntil(() -> violations.getAdapter() != null && row(violations, "牡丹路与黄河路交叉口") >= 0);
 
         assertTrue(shows(result.findViewById(R.id.layout_sync), "已登录，车辆信息将同步到您的账户"));
         click(result.findViewById(R.id.layout_sync));
         settleUntil(() -> bound(server, "RA8K21") != null);
         settleUntil(() -> "车辆同步成功".equals(ShadowToast.getTextOfLatestToast()));
         next(result, MainActivity.class);
-    }
-
-    private static long count(StandInServer server, String path) {
-        synchronized (server.log) {
-            return server.log.stream().filter(e -> e.contains(path)).count();
-        }
     }
 
     private static String last(StandInServer server, String path) {
@@ -154,17 +151,5 @@ public class MyVehicleListActivityTest {
     private static JsonObject bound(StandInServer server, String hphm) {
         return server.store.list("13800000000", "vehicles").stream()
                 .filter(v -> v.get("hphm").getAsString().equals(hphm)).findFirst().orElse(null);
-    }
-
-    /** Picks the row with the text in a picker started for a result, and hands its result back. */
-    static void pick(Activity from, Class<? extends Activity> picker, int listId, String text) throws Exception {
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        Activity p = Robolectric.buildActivity(picker, started.intent).setup().get();
-        ListView list = p.findViewById(listId);
-        settleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        int i = IllegalQueryActivityTest.row(list, text);
-        list.performItemClick(null, i, i);
-        assertTrue(p.isFinishing());
-        shadowOf(from).receiveResult(started.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
     }
 }

@@ -4,6 +4,7 @@ import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.tapHomeTile;
 import static com.solbedex.java.itraffic.views.mvp.activity.RouteNaviActivityTest.at;
 import static com.solbedex.java.itraffic.views.mvp.activity.RouteNaviActivityTest.path;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +23,6 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.SelectActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +58,7 @@ public class RestRouteShowActivityTest {
     @Test
     public void searchADestinationChooseARouteAndStartTheGuidance() throws Exception {
         phone();
-        Activity main = SelectActivityTest.tapHomeTile("出行导航");
+        Activity main = tapHomeTile("出行导航");
         settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         RestRouteShowActivity route = next(main, RestRouteShowActivity.class);
         assertTrue(shows(route.getWindow().getDecorView(), "出行导航"));

@@ -2,6 +2,7 @@ package com.solbedex.java.itraffic.views.mvp.activity;
 
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settle;
+import static com.solbedex.java.itraffic.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.location.Location;
 import android.speech.tts.TextToSpeech;
-import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
@@ -61,10 +61,6 @@ public class RouteNaviActivityTest {
         location.setLatitude(lat);
         location.setLongitude(lon);
         return location;
-    }
-
-    private static String text(RouteNaviActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,16 +1,18 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
+import static com.solbedex.java.itraffic.TestSupport.text;
+import static com.solbedex.java.itraffic.TestSupport.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
@@ -35,7 +37,7 @@ public class SaveDriverLicenseActivityTest {
     public void bindViewAndUnbindMyDriverLicence() throws Exception {
         StandInServer server = phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalQueryActivityTest.logIn(main);
+        logIn(main, R.id.linear_tab_fourth);
         click(main.findViewById(R.id.linear_tab_second));
         SaveDriverLicenseActivity form = next(main, SaveDriverLicenseActivity.class);
         fill(form, SFZMHM, DABH);
@@ -65,7 +67,7 @@ public class SaveDriverLicenseActivityTest {
     public void queryFromTheHomeGridOffersNoBindingAndUnknownLicenceIsReported() throws Exception {
         phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AddDriverLicenseActivity query = next(IllegalQueryActivityTest.tile(main, "驾驶证信息"), AddDriverLicenseActivity.class);
+        AddDriverLicenseActivity query = next(tile(main, "驾驶证信息"), AddDriverLicenseActivity.class);
         ((EditText) query.findViewById(R.id.et_driver_license_number)).setText("37292219871104391");
         click(query.findViewById(R.id.btn_driver_license_add));
         assertEquals("输入的驾驶证号码不足18位", ShadowToast.getTextOfLatestToast());
@@ -87,10 +89,6 @@ public class SaveDriverLicenseActivityTest {
         ((EditText) form.findViewById(R.id.et_driver_archives_number)).setText(dabh);
         ((EditText) form.findViewById(R.id.et_identify_code)).setText(RadomCodeUtil.getInstance().getCode());
         click(form.findViewById(R.id.btn_driver_license_add));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static JsonObject user(StandInServer server) {

@@ -1,10 +1,13 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.fromPersonalCentre;
+import static com.solbedex.java.itraffic.TestSupport.installedVersion;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.fragments.FourthMainTabFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +22,6 @@ import android.os.Environment;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.managers.MyData;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 import com.solbedex.java.itraffic.views.mvp.model.impl.AuthModel;
 
 import org.junit.Test;
@@ -94,7 +96,7 @@ public class SettingActivityTest {
     @Test
     public void signOutLeavesEveryPartLoggedOut() throws Exception {
         phone();
-        LoginActivityTest.logIn("13800000000", "123456");
+        logIn("13800000000", "123456");
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainScreen.get();
         SettingActivity setting = openSettings(main);
@@ -129,15 +131,6 @@ public class SettingActivityTest {
 
     /** Personal centre tab → 设置. */
     private static SettingActivity openSettings(MainActivity main) throws InterruptedException {
-        click(main.findViewById(R.id.tab_fifth));
-        settleUntil(() -> main.findViewById(R.id.profile_txt_setting) != null);
-        main.findViewById(R.id.profile_txt_setting).performClick();
-        return next(main, SettingActivity.class);
-    }
-
-    /** As if an older build of the app were installed. */
-    private static void installedVersion(String version) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = version;
+        return fromPersonalCentre(main, R.id.profile_txt_setting, SettingActivity.class);
     }
 }

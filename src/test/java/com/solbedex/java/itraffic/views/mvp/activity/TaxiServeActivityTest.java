@@ -1,10 +1,12 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.freshPhone;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
-import static com.solbedex.java.itraffic.views.mvp.activity.fragments.FourthMainTabFragmentTest.click;
-import static com.solbedex.java.itraffic.views.mvp.activity.fragments.FourthMainTabFragmentTest.tapTile;
+import static com.solbedex.java.itraffic.TestSupport.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +22,6 @@ import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +41,9 @@ public class TaxiServeActivityTest {
     @Test
     public void companyIsShownDialledAndTheCallRecorded() throws Exception {
         StandInServer server = phone();
-        String phone = LoginActivityTest.freshPhone(server.store);
+        String phone = freshPhone(server.store);
         server.store.register(phone, "123456");
-        LoginActivityTest.logIn(phone, "123456");
+        logIn(phone, "123456");
         Robolectric.buildContentProvider(CallLogProvider.class).create(CallLog.AUTHORITY);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tab_second));

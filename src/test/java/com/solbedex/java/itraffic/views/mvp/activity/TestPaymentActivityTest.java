@@ -1,5 +1,6 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * M4, the payment walk-through of another version (nothing in this app starts it), started as Android would:
@@ -32,26 +32,20 @@ public class TestPaymentActivityTest {
         }
     }
 
-    /** A tap on a button, then the main thread runs on (the bound buttons take one tap per pass). */
-    private static void tap(TestPaymentActivity pay, int button) {
-        pay.findViewById(button).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void unionPayStepsForwardAndBackThenClose() throws Exception {
         phone();
         TestPaymentActivity pay = Robolectric.buildActivity(TestPaymentActivity.class).setup().get();
         shown(pay, R.id.relative_jiaofeixuanze);
-        tap(pay, R.id.jiaofeixuanze_button_yinlianzhifu);
+        click(pay.findViewById(R.id.jiaofeixuanze_button_yinlianzhifu));
         shown(pay, R.id.relative_yinlianzhifu_step1);
-        tap(pay, R.id.yinlianzhifu_step1_button_zhifu);
+        click(pay.findViewById(R.id.yinlianzhifu_step1_button_zhifu));
         shown(pay, R.id.relative_yinlianzhifu_step2);
         pay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shown(pay, R.id.relative_yinlianzhifu_step1);
-        tap(pay, R.id.yinlianzhifu_step1_button_zhifu);
-        tap(pay, R.id.yinlianzhifu_step2_button_zhifu);
-        tap(pay, R.id.yinlianzhifu_step3_button_zhifu);
+        click(pay.findViewById(R.id.yinlianzhifu_step1_button_zhifu));
+        click(pay.findViewById(R.id.yinlianzhifu_step2_button_zhifu));
+        click(pay.findViewById(R.id.yinlianzhifu_step3_button_zhifu));
         shown(pay, R.id.relative_yinlianzhifu_step4);
         assertFalse(pay.isFinishing());
         settleUntil(pay::isFinishing);

@@ -1,9 +1,11 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
+import static com.solbedex.java.itraffic.TestSupport.tile;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -26,8 +28,8 @@ public class VehicleCarefulInquryActivityTest {
     public void annualInspectionDueDateOfAVehicle() throws Exception {
         phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalQueryActivityTest.logIn(main);
-        VehicleCarefulInquryActivity form = next(IllegalQueryActivityTest.tile(main, "年审查询"), VehicleCarefulInquryActivity.class);
+        logIn(main, R.id.linear_tab_fourth);
+        VehicleCarefulInquryActivity form = next(tile(main, "年审查询"), VehicleCarefulInquryActivity.class);
         VehicleCarefulInqueryDdetailActivity detail = query(form, "r6m930", "小型汽车", "207733");
         TextView due = detail.findViewById(R.id.tvResult);
         settleUntil(() -> due.getText().length() > 0);

@@ -21,10 +21,20 @@ public class BulletinListAdapter extends BaseAdapter {
 
     private List<BullentinListTypeRespond.ResultBean.DatasBean> list;
     private Context context;
+    private final boolean showLogo;
 
     public BulletinListAdapter(List<BullentinListTypeRespond.ResultBean.DatasBean> list, Context context) {
+        this(list, context, true);
+    }
+
+    /**
+     * showLogo false: the rows go without the picture (AgentNetAdapter).
+     */
+    protected BulletinListAdapter(List<BullentinListTypeRespond.ResultBean.DatasBean> list, Context context,
+                                  boolean showLogo) {
         this.list = list;
         this.context = context;
+        this.showLogo = showLogo;
     }
 
     @Override
@@ -56,7 +66,7 @@ public class BulletinListAdapter extends BaseAdapter {
         holder.title.setText(bean.getTitle());
         holder.cname.setText(bean.getCname());
         holder.date.setText(bean.getPublishDate());
-        if (TextUtils.isEmpty(bean.getLogo())) {
+        if (!showLogo || TextUtils.isEmpty(bean.getLogo())) {
             holder.logo.setVisibility(View.GONE);
         } else {
             holder.logo.setVisibility(View.VISIBLE);

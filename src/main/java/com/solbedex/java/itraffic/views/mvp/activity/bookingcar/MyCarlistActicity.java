@@ -12,12 +12,11 @@ import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.utils.SpUtil;
 import com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryResultAvtivity;
-import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.CustomProgressActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomDialog;
-import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.solbedex.java.itraffic.views.mvp.model.RxUtils;
 import com.solbedex.java.itraffic.views.mvp.model.respond.UserCar;
 import com.google.gson.JsonObject;
@@ -36,7 +35,7 @@ import rx.subscriptions.CompositeSubscription;
  * edit mode; a tap in normal mode shows that car's violations. Every change rewrites the stored
  * "mycarlist" that the home tab counts unpaid violations for.
  */
-public class MyCarlistActicity extends BaseActivity {
+public class MyCarlistActicity extends CustomProgressActivity {
 
     /**
      * Edit mode. Static so MyCarAdapter and MyBreakCarAdapter can read it; each load resets it.
@@ -51,7 +50,6 @@ public class MyCarlistActicity extends BaseActivity {
     private TextView tvBangding;
     private MyCarAdapter carAdapter;
     private List<Carbean> list = new ArrayList<Carbean>();
-    private CustomProgress progressDialog;
     private int screenWidth;
 
     @Override
@@ -236,17 +234,5 @@ public class MyCarlistActicity extends BaseActivity {
             getDate();
         }
         super.onActivityResult(requestCode, resultCode, intent);
-    }
-
-    @Override
-    public void progressDialogShow() {
-        progressDialog = CustomProgress.show(this, "", true, null);
-    }
-
-    @Override
-    public void progressDialogHide() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
     }
 }

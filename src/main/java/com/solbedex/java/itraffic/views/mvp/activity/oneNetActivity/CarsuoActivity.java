@@ -11,9 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
-import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.HttpCgsInfo;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.cgsinfo;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.http.Constants;
@@ -22,30 +20,20 @@ import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.http.NetWork
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscriber;
-
 /**
  * 选择车管所: the offices that handle the business chosen for the appointment
  * (Constants.myblyw, set by DbWebInfoActivity). A tap goes on to the time slots of that office.
  */
-public class CarsuoActivity extends BaseActivity {
+public class CarsuoActivity extends OneNetListActivity {
 
     private ListView mylist;
     private CgsAdapter adapter;
     private List<cgsinfo> list = new ArrayList<cgsinfo>();
-    private CustomProgress progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.myyuyue);
-        ((TextView) findViewById(R.id.title_text)).setText("选择车管所");
-        findViewById(R.id.ibtn_title_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        mylist = initList("选择车管所");
         // Without a chosen business there is nothing to book: the business list comes first.
         if (Constants.myblyw == null) {
             ToastUtil.show(this, "请先选择要预约办理的业务");
@@ -53,7 +41,6 @@ public class CarsuoActivity extends BaseActivity {
             finish();
             return;
         }
-        mylist = (ListView) findViewById(R.id.mylist);
         adapter = new CgsAdapter(this, list);
         mylist.setAdapter(adapter);
         mylist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -69,21 +56,9 @@ public class CarsuoActivity extends BaseActivity {
 
     private void getData() {
         progressDialogShow();
-        NetWorks.getCgsList(Constants.myblyw.getId(), new Subscriber<HttpCgsInfo>() {
+        NetWorks.getCgsList(Constants.myblyw.getId(), new ListLoader<HttpCgsInfo>("获取车管所失败，请稍后重试") {
             @Override
-            public void onCompleted() {
-                progressDialogHide();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                progressDialogHide();
-                ToastUtil.show(CarsuoActivity.this, "获取车管所失败，请稍后重试");
-            }
-
-            @Override
-            public void onNext(HttpCgsInfo httpCgsInfo) {
-                progressDialogHide();
+            protected void loaded(HttpCgsInfo httpCgsInfo) {
                 if (httpCgsInfo.getCode().equals("1")) {
                     list = httpCgsInfo.getDataList() == null ? new ArrayList<cgsinfo>() : httpCgsInfo.getDataList();
                     adapter.setList(list);
@@ -96,18 +71,6 @@ public class CarsuoActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    @Override
-    public void progressDialogShow() {
-        progressDialog = CustomProgress.show(this, "", true, null);
-    }
-
-    @Override
-    public void progressDialogHide() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
     }
 
     /**

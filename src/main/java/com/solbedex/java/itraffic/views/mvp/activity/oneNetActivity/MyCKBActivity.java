@@ -2,15 +2,9 @@ package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
-import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
-import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.adapter.MyckyybAdapter;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.HttpCgsyy;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.myccyyb;
@@ -19,35 +13,24 @@ import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.http.NetWork
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscriber;
-
 /**
  * 我的窗口预约: the user's window appointments. MyckyybAdapter cancels a row or marks it as
  * arrived; the list is reloaded every time the screen comes to the front.
  */
-public class MyCKBActivity extends BaseActivity {
+public class MyCKBActivity extends OneNetListActivity {
 
     private String userid;
-    private CustomProgress progressDialog;
     private List<myccyyb> list = new ArrayList<myccyyb>();
     private MyckyybAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.myyuyue);
-        ((TextView) findViewById(R.id.title_text)).setText("我的窗口预约");
-        findViewById(R.id.ibtn_title_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         userid = PreferencesUtils.getString(this, "username");
         adapter = new MyckyybAdapter(this, list, dm.widthPixels, userid);
-        ((ListView) findViewById(R.id.mylist)).setAdapter(adapter);
+        initList("我的窗口预约").setAdapter(adapter);
     }
 
     @Override
@@ -58,21 +41,9 @@ public class MyCKBActivity extends BaseActivity {
 
     private void getData() {
         progressDialogShow();
-        NetWorks.getMyckyy(userid, new Subscriber<HttpCgsyy>() {
+        NetWorks.getMyckyy(userid, new ListLoader<HttpCgsyy>("获取预约记录失败，请稍后重试") {
             @Override
-            public void onCompleted() {
-                progressDialogHide();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                progressDialogHide();
-                ToastUtil.show(MyCKBActivity.this, "获取预约记录失败，请稍后重试");
-            }
-
-            @Override
-            public void onNext(HttpCgsyy httpCgsyy) {
-                progressDialogHide();
+            protected void loaded(HttpCgsyy httpCgsyy) {
                 if (httpCgsyy.getCode().equals("1")) {
                     list = httpCgsyy.getDataList() == null ? new ArrayList<myccyyb>() : httpCgsyy.getDataList();
                     adapter.setList(list);
@@ -85,17 +56,5 @@ public class MyCKBActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    @Override
-    public void progressDialogShow() {
-        progressDialog = CustomProgress.show(this, "", true, null);
-    }
-
-    @Override
-    public void progressDialogHide() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
     }
 }

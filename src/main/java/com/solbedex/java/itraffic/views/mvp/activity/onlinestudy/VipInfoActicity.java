@@ -31,10 +31,9 @@ import com.solbedex.java.itraffic.acp.AcpOptions;
 import com.solbedex.java.itraffic.managers.MyApp;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.utils.StringUtils;
-import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.CustomProgressActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
-import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.solbedex.java.itraffic.views.mvp.activity.clip.ClipImageActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.dialog.PersonalChooseBtnDialog;
 import com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.http.ReadImgToBinary2;
@@ -57,7 +56,7 @@ import rx.Subscriber;
  * licence and file number) and photos of both sides of the ID card are posted to appUserModify;
  * the server then reviews the application (queryUserLevel answers "2" while it does).
  */
-public class VipInfoActicity extends BaseActivity {
+public class VipInfoActicity extends CustomProgressActivity {
 
     /**
      * Bound by the injector in this package, so they stay package-visible.
@@ -94,7 +93,6 @@ public class VipInfoActicity extends BaseActivity {
     private final int CALL_ALBUM = 2;
     private final int CROP_RESULT_CODE = 3;
 
-    private CustomProgress progressDialog;
     private PersonalChooseBtnDialog dialog;
     /**
      * 0: the photo being taken is the front of the ID card, 1: the back.
@@ -436,18 +434,6 @@ public class VipInfoActicity extends BaseActivity {
                 shenfan.setImageBitmap(bitmap);
                 scanUrlBack = base64;
             }
-        }
-    }
-
-    @Override
-    public void progressDialogShow() {
-        progressDialog = CustomProgress.show(this, "", true, null);
-    }
-
-    @Override
-    public void progressDialogHide() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
         }
     }
 }

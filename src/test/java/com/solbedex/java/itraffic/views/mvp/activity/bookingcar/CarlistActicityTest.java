@@ -1,9 +1,12 @@
 package com.solbedex.java.itraffic.views.mvp.activity.bookingcar;
 
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.row;
+import static com.solbedex.java.itraffic.TestSupport.rowShows;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
-import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +40,11 @@ public class CarlistActicityTest {
     @Test
     public void listAddAndDeleteACar() throws Exception {
         StandInServer server = phone();
-        CarlistActicity cars = openCarList();
+        CarlistActicity cars = openCarList(DEMO);
         ListView list = cars.findViewById(R.id.mylist);
         int bound = server.store.list(DEMO, "cars").size();
         settleUntil(() -> list.getAdapter().getCount() == bound);
-        int unpaid = IllegalQueryActivityTest.row(list, "鲁R12345");
+        int unpaid = row(list, "鲁R12345");
         assertTrue(rowShows(list, "鲁R12345", "有违法未处理", "不能预约"));
         list.performItemClick(null, unpaid, unpaid);
         assertEquals("请先处理违章再来预约！", ShadowToast.getTextOfLatestToast());
@@ -60,7 +61,7 @@ public class CarlistActicityTest {
         assertTrue(rowShows(list, "鲁RD0917", "没有违法", "可以预约", "郑雨桐"));
 
         cars.findViewById(R.id.bianji).performClick();
-        int added = IllegalQueryActivityTest.row(list, "鲁RD0917");
+        int added = row(list, "鲁RD0917");
         list.performItemClick(null, added, added);
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_cancel).performClick(); // 确定
         settleUntil(() -> list.getAdapter().getCount() == bound);
@@ -71,7 +72,7 @@ public class CarlistActicityTest {
     @Test
     public void addingACarChecksThePlateAndTheEngineNumber() throws Exception {
         StandInServer server = phone();
-        CarlistActicity cars = openCarList();
+        CarlistActicity cars = openCarList(DEMO);
         cars.findViewById(R.id.bottomlay).performClick();
         AddVehicleActivity add = next(cars, AddVehicleActivity.class);
         EditText plate = add.findViewById(R.id.et_add_vehicle_num);
@@ -90,22 +91,11 @@ public class CarlistActicityTest {
         assertFalse(hasCar(server, "鲁RD0917"));
     }
 
-    /** Logs the demo user in on the real log-in screen, then taps the home tile. */
-    private static CarlistActicity openCarList() throws Exception {
-        LoginActivityTest.logIn(DEMO, "123456");
+    /** Logs the user (password 123456) in on the real log-in screen, then taps the home tile "年审预约". */
+    static CarlistActicity openCarList(String user) throws Exception {
+        logIn(user, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return next(IllegalQueryActivityTest.tile(main, "年审预约"), CarlistActicity.class);
-    }
-
-    /** True if one row of the list shows all the texts. */
-    private static boolean rowShows(ListView list, String... texts) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
-            if (java.util.Arrays.stream(texts).allMatch(t -> shows(row, t))) {
-                return true;
-            }
-        }
-        return false;
+        return next(tile(main, "年审预约"), CarlistActicity.class);
     }
 
     private static boolean hasCar(StandInServer server, String plate) {

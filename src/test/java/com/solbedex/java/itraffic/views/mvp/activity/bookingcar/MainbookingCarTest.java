@@ -1,7 +1,9 @@
 package com.solbedex.java.itraffic.views.mvp.activity.bookingcar;
 
+import static com.solbedex.java.itraffic.TestSupport.newUser;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.rowShows;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
@@ -20,11 +22,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest;
-import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.RestRouteShowActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.DriveRouteActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -199,9 +198,9 @@ public class MainbookingCarTest {
     /** A VIP user of its own (password 123456) with a car of its own that has no violations. */
     private static String[] driverWithCar(StandInServer server) throws Exception {
         int n = NEXT.incrementAndGet();
-        String user = LoginActivityTest.freshPhone(server.store);
+        String user = newUser(server, "123456");
         String plate = String.format("鲁RT%04d", n);
-        server.store.register(user, "123456").addProperty("isvip", "1");
+        server.store.users.get(user).addProperty("isvip", "1");
         server.store.seed.getAsJsonArray("vehicles").add(StandInServer.obj("hphm", plate, "hpzl", "02",
                 "fdjh", "EN" + n + "7788", "clsbdh", "", "clxh", "", "syr", "测试车主", "yxqz", "2027-12-31"));
         assertEquals("1", post("saveReservationVehicle.do", "userid", user, "plate_type", "02",
@@ -228,9 +227,7 @@ public class MainbookingCarTest {
 
     /** Logs the user in on the real log-in screen, taps the home tile "年审预约", then the user's car. */
     private static MainbookingCar openBookingHome(String user) throws Exception {
-        LoginActivityTest.logIn(user, "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CarlistActicity cars = next(IllegalQueryActivityTest.tile(main, "年审预约"), CarlistActicity.class);
+        CarlistActicity cars = CarlistActicityTest.openCarList(user);
         ListView list = cars.findViewById(R.id.mylist);
         settleUntil(() -> list.getAdapter().getCount() == 1);
         list.performItemClick(null, 0, 0);
@@ -241,16 +238,6 @@ public class MainbookingCarTest {
     private static LocalDate openDay() {
         LocalDate day = LocalDate.now().plusDays(1);
         return day.getDayOfWeek() == DayOfWeek.SUNDAY ? day.plusDays(1) : day;
-    }
-
-    private static boolean rowShows(ListView list, int position, String... texts) {
-        View row = list.getAdapter().getView(position, null, list);
-        for (String text : texts) {
-            if (!shows(row, text)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     private static JsonObject booking(StandInServer server, String plate) {

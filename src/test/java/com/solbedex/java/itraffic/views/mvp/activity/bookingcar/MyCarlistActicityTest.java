@@ -1,10 +1,12 @@
 package com.solbedex.java.itraffic.views.mvp.activity.bookingcar;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.row;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryActivityTest;
 import com.solbedex.java.itraffic.views.mvp.activity.IllegalQueryResultAvtivity;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
 
@@ -34,7 +35,7 @@ public class MyCarlistActicityTest {
     public void myCarsAddShowViolationsAndDelete() throws Exception {
         StandInServer server = phone();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IllegalQueryActivityTest.logIn(main);
+        logIn(main, R.id.linear_tab_fourth);
         click(main.findViewById(R.id.linear_tab_first));
         MyCarlistActicity cars = next(main, MyCarlistActicity.class);
         ListView list = cars.findViewById(R.id.mylist);
@@ -48,8 +49,8 @@ public class MyCarlistActicityTest {
         click(add.findViewById(R.id.btn_add_vehicle_query));
         settleUntil(add::isFinishing);
         shadowOf(cars).receiveResult(started.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        settleUntil(() -> IllegalQueryActivityTest.row(list, "鲁R6M930") >= 0);
-        int row = IllegalQueryActivityTest.row(list, "鲁R6M930");
+        settleUntil(() -> row(list, "鲁R6M930") >= 0);
+        int row = row(list, "鲁R6M930");
         assertTrue(shows(list.getAdapter().getView(row, null, list), "周立新"));
         assertTrue(shows(list.getAdapter().getView(row, null, list), "有违法未处理"));
 
@@ -60,7 +61,7 @@ public class MyCarlistActicityTest {
         click(cars.findViewById(R.id.bianji));
         list.performItemClick(null, row, row);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_cancel));
-        settleUntil(() -> IllegalQueryActivityTest.row(list, "鲁R6M930") < 0);
+        settleUntil(() -> row(list, "鲁R6M930") < 0);
         assertEquals(0, server.store.list("13800000000", "cars").stream()
                 .filter(c -> c.get("license_plate").getAsString().equals("鲁R6M930")).count());
     }

@@ -1,5 +1,11 @@
 package com.solbedex.java.itraffic.views.mvp.activity.fragments;
 
+import static com.solbedex.java.itraffic.TestSupport.albumPicture;
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.cropAsShown;
+import static com.solbedex.java.itraffic.TestSupport.freshPhone;
+import static com.solbedex.java.itraffic.TestSupport.freshProcess;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
@@ -10,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -23,9 +28,7 @@ import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.managers.MyData;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.clip.ClipImageActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +60,7 @@ public class FifthMainTabFragmentTest {
     @Test
     public void showsAccountAndUploadsAlbumPictureCroppedAsAvatar() throws Exception {
         StandInServer server = phone();
-        String phone = LoginActivityTest.freshPhone(server.store);
+        String phone = freshPhone(server.store);
         server.store.register(phone, "avatar1");
         MainActivity main = personalCentre(phone, "avatar1");
         assertTrue(shows(main.findViewById(R.id.relative_user_login), phone));
@@ -82,7 +85,7 @@ public class FifthMainTabFragmentTest {
     @Test
     public void cameraPictureWithExpiredLogInSendsUserToLogIn() throws Exception {
         StandInServer server = phone();
-        String phone = LoginActivityTest.freshPhone(server.store);
+        String phone = freshPhone(server.store);
         server.store.register(phone, "avatar1");
         MainActivity main = personalCentre(phone, "avatar1");
         // Logged in again on another phone since: this phone's token is no longer the account's.
@@ -110,11 +113,10 @@ public class FifthMainTabFragmentTest {
 
     /** Logs the user in and opens the personal centre tab. */
     private static MainActivity personalCentre(String phone, String password) throws Exception {
-        LoginActivityTest.freshProcess();
-        LoginActivityTest.logIn(phone, password);
+        freshProcess();
+        logIn(phone, password);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_fifth).performClick();
-        ShadowLooper.idleMainLooper();
+        click(main.findViewById(R.id.tab_fifth));
         return main;
     }
 
@@ -130,26 +132,5 @@ public class FifthMainTabFragmentTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /**
-     * The album the host opened returns the picture; then the crop screen the host started
-     * (ClipImageActivity): the user keeps the frame as shown and taps 确定, and its result goes back to the host.
-     */
-    public static void albumPicture(Activity host, File picture) {
-        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        cropAsShown(host);
-    }
-
-    private static void cropAsShown(Activity host) {
-        ShadowActivity.IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(ClipImageActivity.class.getName(), crop.intent.getComponent().getClassName());
-        ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, crop.intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        clip.findViewById(R.id.okBtn).performClick();
-        assertTrue(clip.isFinishing());
-        shadowOf(host).receiveResult(crop.intent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
     }
 }

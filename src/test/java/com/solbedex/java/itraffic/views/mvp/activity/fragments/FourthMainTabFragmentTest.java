@@ -1,16 +1,19 @@
 package com.solbedex.java.itraffic.views.mvp.activity.fragments;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.freshPhone;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +35,6 @@ import com.solbedex.java.itraffic.views.mvp.activity.VehicleCarefulInquryActivit
 import com.solbedex.java.itraffic.views.mvp.activity.WebviewActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.MyCarlistActicity;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.NetMenuActicity;
 
 import org.junit.Test;
@@ -90,7 +92,7 @@ public class FourthMainTabFragmentTest {
         click(main.findViewById(R.id.linear_tab_first));
         next(main, LoginActivity.class);
 
-        LoginActivityTest.logIn("13800000000", "123456");
+        logIn("13800000000", "123456");
         tapTile(grid, "年审查询");
         next(main, VehicleCarefulInquryActivity.class);
         click(main.findViewById(R.id.linear_tab_first));
@@ -105,7 +107,7 @@ public class FourthMainTabFragmentTest {
     @Test
     public void everyTileOpensItsServiceForAVipUser() throws Exception {
         phone();
-        LoginActivityTest.logIn("13800000000", "123456");
+        logIn("13800000000", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView grid = main.findViewById(R.id.grid_business);
         settleUntil(() -> grid.getAdapter() != null);
@@ -124,14 +126,14 @@ public class FourthMainTabFragmentTest {
     @Test
     public void unpaidViolationsOfMyCarsShowAsBadgeAndAlert() throws Exception {
         StandInServer server = phone();
-        String phone = LoginActivityTest.freshPhone(server.store);
+        String phone = freshPhone(server.store);
         server.store.register(phone, "123456");
         List<JsonObject> cars = server.store.list(phone, "cars");
         cars.add(StandInServer.obj("id_", server.store.nextId(), "userid", phone, "license_plate", "鲁R12345",
                 "plate_type", "02", "engine_no", "H6K31207"));
         cars.add(StandInServer.obj("id_", server.store.nextId(), "userid", phone, "license_plate", "鲁R88H66",
                 "plate_type", "01", "engine_no", "YC6L310"));
-        LoginActivityTest.logIn(phone, "123456");
+        logIn(phone, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView badge = main.findViewById(R.id.wf_num);
         assertEquals(View.GONE, badge.getVisibility());
@@ -150,23 +152,7 @@ public class FourthMainTabFragmentTest {
         assertTrue(shows(alert.getWindow().getDecorView(), "您有多条违法未处理，请及时处理。"));
     }
 
-    /** Taps the grid tile with the label. */
-    public static void tapTile(GridView grid, String label) {
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (label.equals(((Map<?, ?>) grid.getAdapter().getItem(i)).get("ItemText"))) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, grid.getAdapter().getItemId(i));
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + label);
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife ignores a second tap until it has). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+    /** The address the page's WebView loaded last. */
     public static String loadedUrl(WebviewActivity page) {
         return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
     }

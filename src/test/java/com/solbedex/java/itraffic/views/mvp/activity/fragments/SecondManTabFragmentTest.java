@@ -1,12 +1,13 @@
 package com.solbedex.java.itraffic.views.mvp.activity.fragments;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.fragments.FourthMainTabFragmentTest.click;
+import static com.solbedex.java.itraffic.TestSupport.tapTile;
 import static com.solbedex.java.itraffic.views.mvp.activity.fragments.FourthMainTabFragmentTest.loadedUrl;
-import static com.solbedex.java.itraffic.views.mvp.activity.fragments.FourthMainTabFragmentTest.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import com.solbedex.java.itraffic.views.mvp.activity.AgencyNetkActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.BullentinDetailActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.WebviewActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.TextActivity;
 import com.solbedex.java.itraffic.views.mvp.model.respond.BullentinListTypeRespond;
 
@@ -42,7 +42,7 @@ public class SecondManTabFragmentTest {
     @Test
     public void agencyOutletsOpenTheOutletPage() throws Exception {
         phone();
-        LoginActivityTest.logIn("13800000000", "123456");
+        logIn("13800000000", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView grid = convenienceTab(main);
 

@@ -1,12 +1,12 @@
 package com.solbedex.java.itraffic.views.mvp.activity.log;
 
+import static com.solbedex.java.itraffic.TestSupport.freshPhone;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-
-import android.widget.EditText;
 
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
@@ -26,15 +26,15 @@ public class FindPasswordActivityTest {
     @Test
     public void resetPasswordWithSmsCodeThenLogIn() throws Exception {
         StandInServer server = phone();
-        String phone = LoginActivityTest.freshPhone(server.store);
+        String phone = freshPhone(server.store);
         server.store.register(phone, "oldpass1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_find_password_text).performClick();
         FindPasswordActivity find = next(login, FindPasswordActivity.class);
 
         askCode(server, find, phone);
-        text(find, R.id.foundpassword_identify_code_eidttext, server.store.codes.get(phone));
-        text(find, R.id.found_password_edittext, "newpass2");
+        type(find, R.id.foundpassword_identify_code_eidttext, server.store.codes.get(phone));
+        type(find, R.id.found_password_edittext, "newpass2");
         find.findViewById(R.id.find_password_button).performClick();
         settleUntil(find::isFinishing);
         assertEquals("密码找回成功", ShadowToast.getTextOfLatestToast());
@@ -49,21 +49,21 @@ public class FindPasswordActivityTest {
     @Test
     public void wrongCodeOrUnknownNumberLeavesPasswords() throws Exception {
         StandInServer server = phone();
-        String phone = LoginActivityTest.freshPhone(server.store);
+        String phone = freshPhone(server.store);
         server.store.register(phone, "oldpass1");
         FindPasswordActivity find = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         askCode(server, find, phone);
         String code = server.store.codes.get(phone);
-        text(find, R.id.foundpassword_identify_code_eidttext, code.equals("000000") ? "111111" : "000000");
-        text(find, R.id.found_password_edittext, "newpass2");
+        type(find, R.id.foundpassword_identify_code_eidttext, code.equals("000000") ? "111111" : "000000");
+        type(find, R.id.found_password_edittext, "newpass2");
         find.findViewById(R.id.find_password_button).performClick();
         settleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("oldpass1", server.store.users.get(phone).get("password").getAsString());
 
-        String stranger = LoginActivityTest.freshPhone(server.store);
+        String stranger = freshPhone(server.store);
         PreferencesUtils.putString(find, "smsid", "");
         askCode(server, find, stranger);
-        text(find, R.id.foundpassword_identify_code_eidttext, server.store.codes.get(stranger));
+        type(find, R.id.foundpassword_identify_code_eidttext, server.store.codes.get(stranger));
         find.findViewById(R.id.find_password_button).performClick();
         settleUntil(() -> "该账号尚未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(find.isFinishing());
@@ -71,12 +71,8 @@ public class FindPasswordActivityTest {
 
     /** Types the phone number, taps 获取验证码 and waits for the code's id. */
     private static void askCode(StandInServer server, FindPasswordActivity find, String phone) throws Exception {
-        text(find, R.id.foundpassword_user_name_eidttext, phone);
+        type(find, R.id.foundpassword_user_name_eidttext, phone);
         find.findViewById(R.id.get_foundpassword_identify_code_btn).performClick();
         settleUntil(() -> !PreferencesUtils.getString(find, "smsid", "").isEmpty() && server.store.codes.containsKey(phone));
-    }
-
-    private static void text(FindPasswordActivity find, int id, String text) {
-        ((EditText) find.findViewById(id)).setText(text);
     }
 }

@@ -1,5 +1,6 @@
 package com.solbedex.java.itraffic.views.mvp.activity.log;
 
+import static com.solbedex.java.itraffic.TestSupport.freshProcess;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
@@ -14,7 +15,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.TestSupport;
 import com.solbedex.java.itraffic.managers.MyData;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
@@ -28,10 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Random;
-
 import backend.StandInServer;
-import backend.Store;
 
 /** A1: log in with phone and password from the personal centre; the user's info is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,40 +94,9 @@ public class LoginActivityTest {
         assertFalse(PreferencesUtils.getBoolean(login, "loginstate", false));
     }
 
-    /**
-     * What a new process starts with, for the statics that outlive one test's app in this JVM: nobody
-     * logged in (MyData); ButterKnife's click debounce open (a test that ends right after a bound click
-     * leaves it shut, since the post that reopens it is dropped with that test's looper); the camera
-     * folder and the FileProvider's roots on this test's external storage (each test gets its own).
-     */
-    public static void freshProcess() throws Exception {
-        TestSupport.freshProcess();
-    }
-
     /** Types the phone number and password into the log-in form. */
     static void type(LoginActivity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(phone);
         ((EditText) login.findViewById(R.id.login_password_edittext)).setText(password);
-    }
-
-    /**
-     * Logs in through the log-in screen as the app opens it (no extras) and waits until it closes: the
-     * way other tests get a logged-in user.
-     */
-    public static void logIn(String phone, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, phone, password);
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
-    }
-
-    /** A phone number that has no account on the stand-in server yet. */
-    public static String freshPhone(Store store) {
-        Random random = new Random();
-        String phone;
-        do {
-            phone = "139" + String.format("%08d", random.nextInt(100000000));
-        } while (store.users.containsKey(phone));
-        return phone;
     }
 }

@@ -1,5 +1,8 @@
 package com.solbedex.java.itraffic.views.mvp.activity.log;
 
+import static com.solbedex.java.itraffic.TestSupport.freshPhone;
+import static com.solbedex.java.itraffic.TestSupport.freshProcess;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
@@ -29,10 +32,10 @@ public class ModifyPasswordActivityTest {
     @Test
     public void changePasswordFromSettings() throws Exception {
         StandInServer server = phone();
-        LoginActivityTest.freshProcess();
-        String phone = LoginActivityTest.freshPhone(server.store);
+        freshProcess();
+        String phone = freshPhone(server.store);
         server.store.register(phone, "oldpass1");
-        LoginActivityTest.logIn(phone, "oldpass1");
+        logIn(phone, "oldpass1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_fifth).performClick();
         ShadowLooper.idleMainLooper();
@@ -52,9 +55,9 @@ public class ModifyPasswordActivityTest {
     @Test
     public void refusesShortPasswordAndOneChangedElsewhere() throws Exception {
         StandInServer server = phone();
-        String phone = LoginActivityTest.freshPhone(server.store);
+        String phone = freshPhone(server.store);
         server.store.register(phone, "oldpass1");
-        LoginActivityTest.logIn(phone, "oldpass1");
+        logIn(phone, "oldpass1");
         ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         EditText password = modify.findViewById(R.id.et_new_password);
         password.setText("12345");

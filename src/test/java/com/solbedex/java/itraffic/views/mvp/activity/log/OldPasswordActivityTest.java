@@ -1,5 +1,7 @@
 package com.solbedex.java.itraffic.views.mvp.activity.log;
 
+import static com.solbedex.java.itraffic.TestSupport.freshPhone;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
@@ -30,9 +32,9 @@ public class OldPasswordActivityTest {
     @Test
     public void checksOldPasswordThenChangeClosesBothScreens() throws Exception {
         StandInServer server = phone();
-        String phone = LoginActivityTest.freshPhone(server.store);
+        String phone = freshPhone(server.store);
         server.store.register(phone, "oldpass1");
-        LoginActivityTest.logIn(phone, "oldpass1");
+        logIn(phone, "oldpass1");
         OldPasswordActivity old = Robolectric.buildActivity(OldPasswordActivity.class).setup().get();
         EditText oldPassword = old.findViewById(R.id.et_old_password);
 

@@ -1,9 +1,12 @@
 package com.solbedex.java.itraffic.views.mvp.activity.log;
 
+import static com.solbedex.java.itraffic.TestSupport.freshPhone;
+import static com.solbedex.java.itraffic.TestSupport.freshProcess;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,7 +39,7 @@ public class RegisterActivityTest {
     @Test
     public void registerWithSmsCodeLogsTheNewUserIn() throws Exception {
         StandInServer server = phone();
-        LoginActivityTest.freshProcess();
+        freshProcess();
         ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = loginScreen.get();
         login.findViewById(R.id.login_register_text).performClick();
@@ -48,12 +50,12 @@ public class RegisterActivityTest {
         ServiceAgreementActivity agreement = next(register, ServiceAgreementActivity.class);
         assertTrue(shows(agreement.getWindow().getDecorView(), "二、账号注册与使用"));
 
-        String phone = LoginActivityTest.freshPhone(server.store);
-        text(register, R.id.register_user_name_eidttext, phone);
+        String phone = freshPhone(server.store);
+        type(register, R.id.register_user_name_eidttext, phone);
         register.findViewById(R.id.get_register_identify_code_btn).performClick();
         settleUntil(() -> !PreferencesUtils.getString(register, "smsid", "").isEmpty());
-        text(register, R.id.register_identify_code_eidttext, server.store.codes.get(phone));
-        text(register, R.id.register_password_edittext, "abc123");
+        type(register, R.id.register_identify_code_eidttext, server.store.codes.get(phone));
+        type(register, R.id.register_password_edittext, "abc123");
         ((CheckBox) register.findViewById(R.id.agreement_checkbox)).setChecked(true);
         register.findViewById(R.id.register_button).performClick();
         settleUntil(register::isFinishing);
@@ -79,13 +81,13 @@ public class RegisterActivityTest {
     public void refusesWithoutAgreementWrongCodeOrKnownNumber() throws Exception {
         StandInServer server = phone();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        String phone = LoginActivityTest.freshPhone(server.store);
-        text(register, R.id.register_user_name_eidttext, phone);
+        String phone = freshPhone(server.store);
+        type(register, R.id.register_user_name_eidttext, phone);
         register.findViewById(R.id.get_register_identify_code_btn).performClick();
         settleUntil(() -> !PreferencesUtils.getString(register, "smsid", "").isEmpty());
         String code = server.store.codes.get(phone);
-        text(register, R.id.register_identify_code_eidttext, code.equals("000000") ? "111111" : "000000");
-        text(register, R.id.register_password_edittext, "abc123");
+        type(register, R.id.register_identify_code_eidttext, code.equals("000000") ? "111111" : "000000");
+        type(register, R.id.register_password_edittext, "abc123");
         register.findViewById(R.id.register_button).performClick();
         assertEquals("请选择同意用户注册协议", ShadowToast.getTextOfLatestToast());
 
@@ -95,18 +97,14 @@ public class RegisterActivityTest {
         assertNull(server.store.users.get(phone));
 
         PreferencesUtils.putString(register, "smsid", "");
-        text(register, R.id.register_user_name_eidttext, "13800000000");
+        type(register, R.id.register_user_name_eidttext, "13800000000");
         register.findViewById(R.id.get_register_identify_code_btn).performClick();
         settleUntil(() -> !PreferencesUtils.getString(register, "smsid", "").isEmpty());
-        text(register, R.id.register_identify_code_eidttext, server.store.codes.get("13800000000"));
+        type(register, R.id.register_identify_code_eidttext, server.store.codes.get("13800000000"));
         register.findViewById(R.id.register_button).performClick();
         settleUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("123456", server.store.users.get("13800000000").get("password").getAsString());
         assertFalse(register.isFinishing());
-    }
-
-    private static void text(RegisterActivity register, int id, String text) {
-        ((EditText) register.findViewById(id)).setText(text);
     }
 
     private static boolean hasPoints(StandInServer server, String phone, String type) {

@@ -3,7 +3,7 @@ package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.DaoBanActicityTest.openNetMenu;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.openNetMenu;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;

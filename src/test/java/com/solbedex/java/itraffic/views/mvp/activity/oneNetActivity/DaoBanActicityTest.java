@@ -4,22 +4,19 @@ import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.openNetMenu;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.yuyue;
 
 import org.junit.Test;
@@ -66,56 +63,5 @@ public class DaoBanActicityTest {
         // five steps with an arrow between each two
         assertEquals(9, flow.getChildCount());
         assertTrue(shows(flow, "领取号牌、行驶证和检验合格标志"));
-    }
-
-    /** Logs the demo user in on the real log-in screen. */
-    static void logIn() throws Exception {
-        phone();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
-    }
-
-    /** Logs in, then opens the "车驾管业务" tile of the home grid. */
-    static NetMenuActicity openNetMenu() throws Exception {
-        logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AdapterView<?> grid = main.findViewById(R.id.grid_business);
-        return tap(main, NetMenuActicity.class, grid, "车驾管业务");
-    }
-
-    /** Logs in, then opens "一网通一次办" in the personal centre. */
-    static MyMenuActicity openMyMenu() throws Exception {
-        logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_fifth).performClick();
-        settleUntil(() -> main.findViewById(R.id.profile_my_yiwangtong) != null);
-        main.findViewById(R.id.profile_my_yiwangtong).performClick();
-        return next(main, MyMenuActicity.class);
-    }
-
-    /** Taps the row or cell that shows the text, then starts the activity it opened. */
-    static <T extends Activity> T tap(Activity from, Class<T> expected, AdapterView<?> list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (shows(row, text)) {
-                list.performItemClick(row, i, list.getAdapter().getItemId(i));
-                return next(from, expected);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** The row of the list as it is drawn now that shows the text, or null. */
-    static View row(AdapterView<?> list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (shows(row, text)) {
-                return row;
-            }
-        }
-        return null;
     }
 }

@@ -4,23 +4,21 @@ import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.DaoBanActicityTest.logIn;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.DaoBanActicityTest.tap;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.logIn;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.pick;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -73,10 +71,8 @@ public class FaceCamaActivityTest {
         ((EditText) form.findViewById(R.id.edit_1)).setText("山东省菏泽市牡丹区中华路街道丹阳路166号");
         form.findViewById(R.id.danwei_jdczt).performClick();
         form.findViewById(R.id.tv_add_vehicle_select_vehicle_number_type_detail_type_small).performClick();
-        form.findViewById(R.id.layout_txztype).performClick();
-        pick(form, "在线支付");
-        form.findViewById(R.id.layout_yjf).performClick();
-        pick(form, "省内邮寄（EMS）");
+        pick(form, R.id.layout_txztype, SelectActicity.class, "在线支付");
+        pick(form, R.id.layout_yjf, SelectActicity.class, "省内邮寄（EMS）");
         assertTrue(shows(form.findViewById(R.id.car_zjg), "22元"));
         form.findViewById(R.id.title_right_btn).performClick();
         settleUntil(form::isFinishing);
@@ -109,22 +105,6 @@ public class FaceCamaActivityTest {
         form.findViewById(R.id.title_right_btn).performClick();
         assertEquals("请上传对应的照片", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
-    }
-
-    /** Picks the entry in the picker the form opened, and hands its result back to the form. */
-    private static void pick(Activity form, String text) {
-        SelectActicity picker = next(form, SelectActicity.class);
-        ListView list = picker.findViewById(R.id.listView1);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (shows(row, text)) {
-                list.performItemClick(row, i, i);
-                break;
-            }
-        }
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
-                shadowOf(picker).getResultIntent());
     }
 
     /** A 640x480 JPEG, as the front camera delivers it. */

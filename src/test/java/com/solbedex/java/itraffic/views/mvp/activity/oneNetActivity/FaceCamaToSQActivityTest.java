@@ -1,18 +1,19 @@
 package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
+import static com.solbedex.java.itraffic.TestSupport.albumPhoto;
+import static com.solbedex.java.itraffic.TestSupport.fetch;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.albumPhoto;
+import static com.solbedex.java.itraffic.TestSupport.type;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.fromHome;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.held;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.home;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.jpeg;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.logIn;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.mine;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.tap;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -87,7 +86,7 @@ public class FaceCamaToSQActivityTest {
         WebView web = study.findViewById(R.id.wv_ad);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("/dataservice/xfxf/study.html?token="));
-        String page = fetch(url);
+        String page = new String(fetch(url), StandardCharsets.UTF_8);
         assertTrue(page.contains("驾驶人：孙晓岚"));
         assertTrue(page.contains("当前记分：2分，本记分周期还可通过学习扣减2分"));
     }
@@ -101,12 +100,5 @@ public class FaceCamaToSQActivityTest {
         FaceCamaToSQActivity face = home("学法减分", FaceCamaToSQActivity.class).get();
         settleUntil(() -> "未查询到您的驾驶证信息".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(face).getNextStartedActivity() == null);
-    }
-
-    /** The page as a browser gets it. */
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

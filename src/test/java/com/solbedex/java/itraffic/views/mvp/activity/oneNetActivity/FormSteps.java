@@ -1,29 +1,27 @@
 package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
+import static com.solbedex.java.itraffic.TestSupport.fromPersonalCentre;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
-import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.tile;
+import static com.solbedex.java.itraffic.TestSupport.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.TestSupport;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.clip.ClipImageActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,17 +49,8 @@ final class FormSteps {
 
     /** Logs the demo user in on the real log-in screen. */
     static void logIn() throws Exception {
-        logIn(USER, "123456");
-    }
-
-    /** Logs the user in on the real log-in screen. */
-    static void logIn(String user, String password) throws Exception {
         phone();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(user);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
-        settleUntil(login::isFinishing);
+        TestSupport.logIn(USER, "123456");
     }
 
     /** Logs in, then taps the tile of the home grid and starts the screen it opens. */
@@ -71,9 +60,8 @@ final class FormSteps {
     }
 
     /** Taps the tile of the home grid and starts the screen it opens. */
-    static <T extends Activity> ActivityController<T> home(String tile, Class<T> expected) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.grid_business), tile);
+    static <T extends Activity> ActivityController<T> home(String label, Class<T> expected) throws Exception {
+        MainActivity main = tile(Robolectric.buildActivity(MainActivity.class).setup().get(), label);
         // some tiles ask for permissions first, and go on once the answer is in
         shadowOf(Looper.getMainLooper()).idle();
         return open(main, expected);
@@ -81,7 +69,7 @@ final class FormSteps {
 
     /** Logs in, opens "车驾管业务" on home, then "在线审批", then the item of that menu, and starts what it opened. */
     static <T extends Activity> ActivityController<T> online(int item, Class<T> expected) throws Exception {
-        NetMenuActicity menu = fromHome("车驾管业务", NetMenuActicity.class).get();
+        NetMenuActicity menu = openNetMenu();
         menu.findViewById(R.id.zxsp).performClick();
         OnlineActicity online = next(menu, OnlineActicity.class);
         online.findViewById(item).performClick();
@@ -89,20 +77,26 @@ final class FormSteps {
     }
 
     /** Logs in, opens the personal-centre tab, taps the view and starts the screen it opened. */
-    static <T extends Activity> ActivityController<T> personal(int view, Class<T> expected) throws Exception {
+    static <T extends Activity> T personal(int view, Class<T> expected) throws Exception {
         logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_fifth).performClick();
-        settleUntil(() -> main.findViewById(view) != null);
-        main.findViewById(view).performClick();
-        return open(main, expected);
+        return fromPersonalCentre(Robolectric.buildActivity(MainActivity.class).setup().get(), view, expected);
     }
 
     /** Opens "我的一网通" in the personal centre, then its item, and starts the screen it opened. */
     static <T extends Activity> T mine(int item, Class<T> expected) throws Exception {
-        MyMenuActicity menu = personal(R.id.profile_my_yiwangtong, MyMenuActicity.class).get();
+        MyMenuActicity menu = openMyMenu();
         menu.findViewById(item).performClick();
         return next(menu, expected);
+    }
+
+    /** Logs in, then opens the "车驾管业务" tile of the home grid. */
+    static NetMenuActicity openNetMenu() throws Exception {
+        return fromHome("车驾管业务", NetMenuActicity.class).get();
+    }
+
+    /** Logs in, then opens "一网通一次办" in the personal centre. */
+    static MyMenuActicity openMyMenu() throws Exception {
+        return personal(R.id.profile_my_yiwangtong, MyMenuActicity.class);
     }
 
     /** Taps the row or cell that shows the text, then starts the activity it opened. */
@@ -117,27 +111,7 @@ final class FormSteps {
      */
     static void pick(Activity form, int row, Class<? extends Activity> picker, String text) throws Exception {
         form.findViewById(row).performClick();
-        Activity p = next(form, picker);
-        AdapterView<?> list = p.findViewById(R.id.listView1);
-        settleUntil(() -> {
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                if (shows(list.getAdapter().getView(i, null, list), text)) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        tap(list, text);
-        back(form, p);
-    }
-
-    /** Hands what a finished screen set as its result to the screen that started it. */
-    static void back(Activity form, Activity started) {
-        if (!started.isFinishing()) {
-            throw new AssertionError(started.getClass().getSimpleName() + " did not close");
-        }
-        shadowOf(form).receiveResult(started.getIntent(), shadowOf(started).getResultCode(),
-                shadowOf(started).getResultIntent());
+        TestSupport.pick(form, picker, R.id.listView1, text);
     }
 
     /** Starts the screen the form opened without asking for a result, keeping its controller. */
@@ -147,27 +121,6 @@ final class FormSteps {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup();
-    }
-
-    /**
-     * Taps the photo, chooses "from the album" in the dialog, and answers the album's pick with a JPEG file,
-     * as a gallery app returns it; where the form then opens the crop screen, crops with its OK button.
-     */
-    static void albumPhoto(Activity form, int image, File jpeg) {
-        form.findViewById(image).performClick();
-        Dialog chooser = ShadowDialog.getLatestDialog();
-        chooser.findViewById(R.id.tv_choose_from_album).performClick();
-        Intent album = shadowOf(form).getNextStartedActivity();
-        if (album == null || !Intent.ACTION_GET_CONTENT.equals(album.getAction())) {
-            throw new AssertionError("expected the album to open, got " + album);
-        }
-        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
-        Intent crop = shadowOf(form).peekNextStartedActivity();
-        if (crop != null && crop.getComponent().getClassName().equals(ClipImageActivity.class.getName())) {
-            ClipImageActivity clip = next(form, ClipImageActivity.class);
-            clip.findViewById(R.id.okBtn).performClick();
-            back(form, clip);
-        }
     }
 
     /** A small photo file as a camera or gallery writes it (JPEG). */
@@ -230,19 +183,17 @@ final class FormSteps {
 
     /** Taps the row of the list that shows the text. */
     static void tap(AdapterView<?> list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (shows(row, text)) {
-                list.performItemClick(row, i, list.getAdapter().getItemId(i));
-                return;
-            }
+        int i = TestSupport.row(list, text);
+        if (i < 0) {
+            throw new AssertionError("no row shows " + text);
         }
-        throw new AssertionError("no row shows " + text);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
     }
 
-    /** Types into the EditText. */
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+    /** The row of the list as it is drawn now that shows the text, or null. */
+    static View row(AdapterView<?> list, String text) {
+        int i = TestSupport.row(list, text);
+        return i < 0 ? null : list.getAdapter().getView(i, null, list);
     }
 
     /** What the server keeps in the user's list (onenet.<name>). */

@@ -1,12 +1,12 @@
 package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
+import static com.solbedex.java.itraffic.TestSupport.albumPhoto;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.albumPhoto;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.home;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.jpeg;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

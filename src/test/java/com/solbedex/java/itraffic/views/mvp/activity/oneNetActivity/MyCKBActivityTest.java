@@ -4,9 +4,9 @@ import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settle;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.DaoBanActicityTest.logIn;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.DaoBanActicityTest.openMyMenu;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.DaoBanActicityTest.row;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.logIn;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.openMyMenu;
+import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 

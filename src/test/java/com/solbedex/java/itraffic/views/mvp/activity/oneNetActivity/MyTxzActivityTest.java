@@ -1,11 +1,11 @@
 package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
+import static com.solbedex.java.itraffic.TestSupport.rowShows;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.personal;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.ListView;
 
 import com.solbedex.java.itraffic.R;
@@ -20,26 +20,11 @@ public class MyTxzActivityTest {
 
     @Test
     public void myPassesShowApprovedRouteAndRefusalReason() throws Exception {
-        MyTxzActivity mine = personal(R.id.profile_my_txz, MyTxzActivity.class).get();
+        MyTxzActivity mine = personal(R.id.profile_my_txz, MyTxzActivity.class);
         assertTrue(shows(mine.findViewById(R.id.title_text), "我申请的通行证"));
         ListView list = mine.findViewById(R.id.mylist);
         settleUntil(() -> list.getAdapter().getCount() >= 2);
-        assertTrue(anyRow(list, "审批通过", "批准路线:曹县-青菏路（华山路至珠江路）"));
-        assertTrue(anyRow(list, "审批拒绝", "拒绝理由:行驶证照片不清晰，请重新拍摄后申请"));
-    }
-
-    /** True if one row shows all the texts. */
-    private static boolean anyRow(ListView list, String... texts) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            boolean all = true;
-            for (String t : texts) {
-                all &= shows(row, t);
-            }
-            if (all) {
-                return true;
-            }
-        }
-        return false;
+        assertTrue(rowShows(list, "审批通过", "批准路线:曹县-青菏路（华山路至珠江路）"));
+        assertTrue(rowShows(list, "审批拒绝", "拒绝理由:行驶证照片不清晰，请重新拍摄后申请"));
     }
 }

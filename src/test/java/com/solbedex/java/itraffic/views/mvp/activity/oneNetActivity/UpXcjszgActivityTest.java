@@ -1,6 +1,7 @@
 package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.albumPhoto;
+import static com.solbedex.java.itraffic.TestSupport.albumPhoto;
+import static com.solbedex.java.itraffic.TestSupport.requests;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.jpeg;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.online;
 import static org.junit.Assert.assertEquals;
@@ -39,9 +40,6 @@ public class UpXcjszgActivityTest {
 
     /** Requests to the endpoint the forms' unused upload would post to. */
     private static long submissions() throws Exception {
-        StandInServer server = StandInServer.start();
-        synchronized (server.log) {
-            return server.log.stream().filter(l -> l.contains("submitEprBusCheckInfo")).count();
-        }
+        return requests(StandInServer.start(), "submitEprBusCheckInfo");
     }
 }

@@ -1,14 +1,14 @@
 package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
+import static com.solbedex.java.itraffic.TestSupport.albumPhoto;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.albumPhoto;
+import static com.solbedex.java.itraffic.TestSupport.type;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.held;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.jpeg;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.mine;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.online;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.pick;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

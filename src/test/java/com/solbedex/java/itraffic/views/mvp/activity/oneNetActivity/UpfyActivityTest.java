@@ -1,16 +1,16 @@
 package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
+import static com.solbedex.java.itraffic.TestSupport.albumPhoto;
 import static com.solbedex.java.itraffic.TestSupport.next;
+import static com.solbedex.java.itraffic.TestSupport.returnResult;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.albumPhoto;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.back;
+import static com.solbedex.java.itraffic.TestSupport.type;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.held;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.jpeg;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.online;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.pick;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.pickDate;
-import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -102,7 +102,7 @@ public class UpfyActivityTest {
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
         ClipImageActivity clip = next(form, ClipImageActivity.class);
         clip.findViewById(R.id.okBtn).performClick();
-        back(form, clip);
+        returnResult(form, clip);
         assertTrue(((ImageView) form.findViewById(R.id.xszimg)).getDrawable() instanceof BitmapDrawable);
 
         int before = held("reconsiders").size();

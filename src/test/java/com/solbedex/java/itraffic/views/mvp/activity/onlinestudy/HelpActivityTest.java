@@ -1,9 +1,10 @@
 package com.solbedex.java.itraffic.views.mvp.activity.onlinestudy;
 
 import static com.solbedex.java.itraffic.TestSupport.next;
-import static com.solbedex.java.itraffic.TestSupport.settle;
+import static com.solbedex.java.itraffic.TestSupport.returnResult;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
@@ -42,11 +42,7 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 
-    /** Hands the result the called screen set back to its caller, as Android does when it finishes. */
-    static void returnResult(Activity caller, Activity called) {
-        shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
-    }
-
+    /** Waits until the screen, once its server call is answered, has started the next one, and starts it. */
     static <T extends Activity> T nextAfterServer(Activity from, Class<T> expected) throws Exception {
         settleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from, expected);
@@ -68,18 +64,14 @@ public class HelpActivityTest {
         callback.onPictureTaken(jpeg.toByteArray(), camera);
     }
 
-    /** Picks the study place at the index in the list the server gives. */
-    static void pickPlace(StartActicity form, int index) throws Exception {
-        form.findViewById(R.id.location).performClick();
+    /** Taps the form's study-place row and picks the place at the index in the list the server gives. */
+    static void pickPlace(Activity form, int row, int index) throws Exception {
+        form.findViewById(row).performClick();
         SelectLocationActivity places = next(form, SelectLocationActivity.class);
         ListView list = places.findViewById(R.id.lv_location);
         settleUntil(() -> list.getAdapter().getCount() == 10);
         list.performItemClick(null, index, index);
         returnResult(form, places);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -97,7 +89,7 @@ public class HelpActivityTest {
         assertEquals(Learner.NAME, text(form, R.id.login_user_name_eidttext));
         assertEquals(Learner.SFZMHM, text(form, R.id.postcard));
         assertEquals(Learner.DABH, text(form, R.id.name));
-        pickPlace(form, 1);
+        pickPlace(form, R.id.location, 1);
         assertEquals("牡丹区交警大队（牡丹区人民路）", text(form, R.id.tv_location));
         form.findViewById(R.id.startstudy).performClick();
 
@@ -156,7 +148,7 @@ public class HelpActivityTest {
         form.findViewById(R.id.startstudy).performClick();
         assertEquals("请选择学习地点！", ShadowToast.getTextOfLatestToast());
 
-        pickPlace(form, 0);
+        pickPlace(form, R.id.location, 0);
         name.setText("孙晓岚");
         form.findViewById(R.id.startstudy).performClick();
         settleUntil(() -> "姓名与驾驶证信息不符".equals(ShadowToast.getTextOfLatestToast()));
@@ -165,7 +157,7 @@ public class HelpActivityTest {
         // review study (审验) is for A/B licences with 1 to 9 points only
         StartActicity review = Robolectric.buildActivity(StartActicity.class,
                 new Intent().putExtra("style", "1")).setup().get();
-        pickPlace(review, 0);
+        pickPlace(review, R.id.location, 0);
         review.findViewById(R.id.startstudy).performClick();
         settleUntil(() -> "您的驾驶证不符合审验学习条件".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -175,7 +167,7 @@ public class HelpActivityTest {
         Learner learner = Learner.logIn();
         StartActicity form = Robolectric.buildActivity(StartActicity.class,
                 new Intent().putExtra("style", "0")).setup().get();
-        pickPlace(form, 0);
+        pickPlace(form, R.id.location, 0);
         form.findViewById(R.id.startstudy).performClick();
         nextAfterServer(form, MyselfActicity.class);
 

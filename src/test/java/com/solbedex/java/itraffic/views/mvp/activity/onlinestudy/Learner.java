@@ -1,9 +1,10 @@
 package com.solbedex.java.itraffic.views.mvp.activity.onlinestudy;
 
+import static com.solbedex.java.itraffic.TestSupport.newUser;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 
 import com.google.gson.JsonObject;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
+import com.solbedex.java.itraffic.TestSupport;
 
 import java.time.LocalDate;
 
@@ -33,13 +34,13 @@ final class Learner {
 
     static Learner logIn() throws Exception {
         StandInServer server = phone();
-        String phone = LoginActivityTest.freshPhone(server.store);
-        JsonObject user = server.store.register(phone, "123456");
+        String phone = newUser(server, "123456");
+        JsonObject user = server.store.users.get(phone);
         user.addProperty("realname", NAME);
         user.addProperty("drivingsfzmhm", SFZMHM);
         user.addProperty("drivingdabh", DABH);
         user.addProperty("isvip", "1");
-        LoginActivityTest.logIn(phone, "123456");
+        TestSupport.logIn(phone, "123456");
         return new Learner(server, phone, user);
     }
 

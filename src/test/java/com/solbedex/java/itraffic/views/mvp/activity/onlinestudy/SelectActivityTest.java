@@ -3,6 +3,8 @@ package com.solbedex.java.itraffic.views.mvp.activity.onlinestudy;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.tapHomeTile;
+import static com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.HelpActivityTest.nextAfterServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,11 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.GridView;
 
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
-import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.SaveDriverLicenseActivity;
 
 import org.junit.Test;
@@ -24,30 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-
 /** O1: the 在线学习 tile leads a learner who has not signed up to the choice of course, decided by the licence. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectActivityTest {
 
-    /** Taps a tile of the home tab's service grid, as the person would. */
-    public static Activity tapHomeTile(String label) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = main.findViewById(R.id.grid_business);
-        settleUntil(() -> grid.getAdapter() != null);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (label.equals(((Map<?, ?>) grid.getAdapter().getItem(i)).get("ItemText"))) {
-                grid.performItemClick(null, i, i);
-                return main;
-            }
-        }
-        throw new AssertionError("no tile " + label);
-    }
-
     /** SelectActivity once its licence query has come back (its progress dialog closed). */
     private static SelectActivity select(Activity main) throws Exception {
-        settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        SelectActivity select = next(main, SelectActivity.class);
+        SelectActivity select = nextAfterServer(main, SelectActivity.class);
         Dialog loading = ShadowDialog.getLatestDialog();
         settleUntil(() -> !loading.isShowing());
         return select;

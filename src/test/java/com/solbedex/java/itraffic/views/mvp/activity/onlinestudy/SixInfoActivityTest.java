@@ -1,10 +1,12 @@
 package com.solbedex.java.itraffic.views.mvp.activity.onlinestudy;
 
 import static com.solbedex.java.itraffic.TestSupport.next;
+import static com.solbedex.java.itraffic.TestSupport.returnResult;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.text;
 import static com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.HelpActivityTest.nextAfterServer;
-import static com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.HelpActivityTest.returnResult;
+import static com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.HelpActivityTest.pickPlace;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +19,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
@@ -43,10 +44,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SixInfoActivityTest {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Picks the first session of the list the server gives; returns its dates as shown. */
     private static String pickSession(SixInfoActivity six) throws Exception {
         six.findViewById(R.id.yuyuetime).performClick();
@@ -56,15 +53,6 @@ public class SixInfoActivityTest {
         list.performItemClick(null, 0, 0);
         returnResult(six, times);
         return text(six, R.id.mytime);
-    }
-
-    private static void pickPlace(SixInfoActivity six) throws Exception {
-        six.findViewById(R.id.yuyuelocation).performClick();
-        SelectLocationActivity places = next(six, SelectLocationActivity.class);
-        ListView list = places.findViewById(R.id.lv_location);
-        settleUntil(() -> list.getAdapter().getCount() == 10);
-        list.performItemClick(null, 0, 0);
-        returnResult(six, places);
     }
 
     /** Photographs the green process sheet: the camera app writes the picture where the screen asked. */
@@ -110,7 +98,7 @@ public class SixInfoActivityTest {
         assertEquals(Learner.NAME, text(six, R.id.name));
         assertEquals(Learner.SFZMHM, text(six, R.id.postid));
         String session = pickSession(six);
-        pickPlace(six);
+        pickPlace(six, R.id.yuyuelocation, 0);
         photographGreenSheet(six);
         submitWithPhone(learner, six, true);
 
@@ -153,7 +141,7 @@ public class SixInfoActivityTest {
         pickSession(six);
         six.findViewById(R.id.commitinfo).performClick();
         assertEquals("请选择学习地点", ShadowToast.getTextOfLatestToast());
-        pickPlace(six);
+        pickPlace(six, R.id.yuyuelocation, 0);
         six.findViewById(R.id.commitinfo).performClick();
         assertEquals("请上传绿色流程单", ShadowToast.getTextOfLatestToast());
 

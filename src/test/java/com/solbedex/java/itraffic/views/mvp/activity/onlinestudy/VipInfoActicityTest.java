@@ -1,5 +1,8 @@
 package com.solbedex.java.itraffic.views.mvp.activity.onlinestudy;
 
+import static com.solbedex.java.itraffic.TestSupport.albumPhoto;
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.newUserLoggedIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
@@ -16,7 +19,6 @@ import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.fragments.FifthMainTabFragmentTest;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +42,7 @@ public class VipInfoActicityTest {
     @Test
     public void applyFromPersonalCentreThenShownAsVip() throws Exception {
         StandInServer server = phone();
-        String phone = newUserLoggedIn(server);
+        String phone = newUserLoggedIn(server, "vippass1");
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainScreen.get();
         main.findViewById(R.id.tab_fifth).performClick();
@@ -54,9 +55,9 @@ public class VipInfoActicityTest {
         assertEquals(phone, ((EditText) vip.findViewById(R.id.phone)).getText().toString());
         fill(vip, "周明远", "R12345", "371702199001011234", "菏泽市牡丹区中华路1号", "371700123456");
         File card = FifthMainTabFragmentTest.picture(vip, "card.png");
-        photo(vip, R.id.shenzheng, card);
-        photo(vip, R.id.shenfan, card);
-        click(vip, R.id.btn_add_vehicle_query);
+        albumPhoto(vip, R.id.shenzheng, card);
+        albumPhoto(vip, R.id.shenfan, card);
+        click(vip.findViewById(R.id.btn_add_vehicle_query));
         settleUntil(vip::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
 
@@ -83,37 +84,28 @@ public class VipInfoActicityTest {
     @Test
     public void checksTheFormBeforeSending() throws Exception {
         StandInServer server = phone();
-        String phone = newUserLoggedIn(server);
+        String phone = newUserLoggedIn(server, "vippass1");
         VipInfoActicity vip = Robolectric.buildActivity(VipInfoActicity.class).setup().get();
 
-        click(vip, R.id.btn_add_vehicle_query);
+        click(vip.findViewById(R.id.btn_add_vehicle_query));
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         fill(vip, "周明远", "R1", "371702199001011234", "菏泽市牡丹区中华路1号", "371700123456");
-        click(vip, R.id.btn_add_vehicle_query);
+        click(vip.findViewById(R.id.btn_add_vehicle_query));
         assertEquals("车牌号码格式不正确", ShadowToast.getTextOfLatestToast());
         fill(vip, "周明远", "R12345", "37170219900101123", "菏泽市牡丹区中华路1号", "371700123456");
-        click(vip, R.id.btn_add_vehicle_query);
+        click(vip.findViewById(R.id.btn_add_vehicle_query));
         assertEquals("请输入18位身份证号码", ShadowToast.getTextOfLatestToast());
         fill(vip, "周明远", "R12345", "371702199001011234", "菏泽市牡丹区中华路1号", "37170012345");
-        click(vip, R.id.btn_add_vehicle_query);
+        click(vip.findViewById(R.id.btn_add_vehicle_query));
         assertEquals("请输入12位档案编号", ShadowToast.getTextOfLatestToast());
 
         // Without a licence its fields are hidden and not asked for; the ID photos still are.
         vip.findViewById(R.id.wujiaozhao).performClick();
         assertEquals(View.GONE, vip.findViewById(R.id.isjiazhao).getVisibility());
-        click(vip, R.id.btn_add_vehicle_query);
+        click(vip.findViewById(R.id.btn_add_vehicle_query));
         assertEquals("请上传身份证正反面照片", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.list(phone, "vipApplications").isEmpty());
         assertFalse(vip.isFinishing());
-    }
-
-    /** A fresh account (not VIP) on the stand-in server, logged in on this phone; its number. */
-    private static String newUserLoggedIn(StandInServer server) throws Exception {
-        String phone = LoginActivityTest.freshPhone(server.store);
-        server.store.register(phone, "vippass1");
-        LoginActivityTest.freshProcess();
-        LoginActivityTest.logIn(phone, "vippass1");
-        return phone;
     }
 
     private static void fill(VipInfoActicity vip, String name, String plate, String idNumber, String address,
@@ -124,18 +116,5 @@ public class VipInfoActicityTest {
         ((EditText) vip.findViewById(R.id.address)).setText(address);
         ((EditText) vip.findViewById(R.id.jiashizhenghao)).setText(idNumber);
         ((EditText) vip.findViewById(R.id.danganbianhao)).setText(fileNumber);
-    }
-
-    /** Taps an ID-photo slot, picks the picture from the album and keeps the crop. */
-    private static void photo(VipInfoActicity vip, int slot, File picture) {
-        click(vip, slot);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_from_album).performClick();
-        FifthMainTabFragmentTest.albumPicture(vip, picture);
-    }
-
-    /** A tap on a view the form's injector binds (its clicks are debounced until the main looper runs). */
-    private static void click(VipInfoActicity vip, int id) {
-        vip.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -12,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Base of NetWorks: one shared Retrofit (RxJava 1 calls, plain Gson beans) for the
- * dataservice server (Config.HOST_N); every ShenApi path starts with /dataservice.
+ * dataservice server (Config.HOST_N); every ShenApi path starts with /dataservice. The oneNet
+ * package's NetWorks shares it; the online-study one builds its own with newRetrofit.
  */
 public class RetrofitUtils {
 
@@ -30,18 +31,22 @@ public class RetrofitUtils {
      */
     protected static synchronized Retrofit getRetrofit() {
         if (mRetrofit == null) {
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
-                    .readTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
-                    .writeTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
-                    .build();
-            mRetrofit = new Retrofit.Builder()
-                    .client(client)
-                    .baseUrl(BASE_URL)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .build();
+            mRetrofit = newRetrofit(BASE_URL);
         }
         return mRetrofit;
+    }
+
+    protected static Retrofit newRetrofit(String baseUrl) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
+                .readTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
+                .writeTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
+                .build();
+        return new Retrofit.Builder()
+                .client(client)
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
     }
 }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.utils.StringUtils;
-import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.CustomProgressActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
-import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.HttpHostQues;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.LianXuQd;
@@ -38,7 +37,7 @@ import rx.Subscriber;
  * 每日签到: signs the user in once a day (operatePoints with the sign-in type) and shows this
  * month's sign-in calendar, with the streak rewards at 7, 14, 21 and 28 days in a row.
  */
-public class QianDaoActivity extends BaseActivity {
+public class QianDaoActivity extends CustomProgressActivity {
 
     /**
      * operatePoints type of the daily sign-in (the other types: 1001 register, 2006 reward video,
@@ -53,7 +52,6 @@ public class QianDaoActivity extends BaseActivity {
     private TextView today;//当前日期
     private GridView registration_calendar_gv;//日历
     private RegistrationAdapter adapter;
-    private CustomProgress progressDialog;
     private String userid;
     private int mYear, mMonth, mDay;
     private int lxqdDays = 0;
@@ -273,17 +271,5 @@ public class QianDaoActivity extends BaseActivity {
             }
         }
         return list;
-    }
-
-    @Override
-    public void progressDialogShow() {
-        progressDialog = CustomProgress.show(this, "", true, null);
-    }
-
-    @Override
-    public void progressDialogHide() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
     }
 }

@@ -8,19 +8,16 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.MyLocationStyle;
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseMapActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.HttpStationBean;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.JianceInfoActiviy;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.Statebean;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
-import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 
 import java.util.ArrayList;
 
@@ -31,12 +28,9 @@ import rx.Subscriber;
  * tap on a station shows its name and address; a tap on that opens the station's details, as a
  * row of the list does.
  */
-public class MarkerClickActivity extends BaseActivity implements AMap.OnMyLocationChangeListener,
+public class MarkerClickActivity extends BaseMapActivity implements AMap.OnMyLocationChangeListener,
         AMap.OnMarkerClickListener, AMap.OnInfoWindowClickListener {
 
-    private MapView mapView;
-    private AMap aMap;
-    private CustomProgress progressDialog;
     private double latitude, longitude;
     /**
      * The stations are loaded for the first fix only; later fixes just move the blue dot.
@@ -54,17 +48,10 @@ public class MarkerClickActivity extends BaseActivity implements AMap.OnMyLocati
                 finish();
             }
         });
-        mapView = (MapView) findViewById(R.id.marker_map);
-        mapView.onCreate(savedInstanceState);
-        aMap = mapView.getMap();
-        MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
-        aMap.setMyLocationStyle(myLocationStyle);
-        aMap.getUiSettings().setMyLocationButtonEnabled(true);
-        aMap.setOnMyLocationChangeListener(this);
+        initMap(R.id.marker_map, savedInstanceState);
         aMap.setOnMarkerClickListener(this);
         aMap.setOnInfoWindowClickListener(this);
-        aMap.setMyLocationEnabled(true);
+        showMyLocation(this);
     }
 
     @Override
@@ -152,41 +139,5 @@ public class MarkerClickActivity extends BaseActivity implements AMap.OnMyLocati
         intent.putExtra("longitude", "" + longitude);
         intent.putExtra("latitude", "" + latitude);
         startActivity(intent);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        mapView.onPause();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mapView.onDestroy();
-    }
-
-    @Override
-    public void progressDialogShow() {
-        progressDialog = CustomProgress.show(this, "", true, null);
-    }
-
-    @Override
-    public void progressDialogHide() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
     }
 }

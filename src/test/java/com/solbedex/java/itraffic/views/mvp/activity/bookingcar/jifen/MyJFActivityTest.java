@@ -1,14 +1,17 @@
 package com.solbedex.java.itraffic.views.mvp.activity.bookingcar.jifen;
 
+import static com.solbedex.java.itraffic.TestSupport.fromPersonalCentre;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
+import static com.solbedex.java.itraffic.TestSupport.newUser;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.rowShows;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.Goodbean;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 import backend.StandInServer;
 
@@ -102,19 +103,16 @@ public class MyJFActivityTest {
 
     /** A user of its own (password 123456) with the given points. */
     private static String userWithPoints(StandInServer server, int points) {
-        String user = LoginActivityTest.freshPhone(server.store);
-        server.store.register(user, "123456").addProperty("points", points);
+        String user = newUser(server, "123456");
+        server.store.users.get(user).addProperty("points", points);
         return user;
     }
 
     /** Logs in on the real log-in screen, then 我的积分 in the personal centre tab. */
     private static MyJFActivity openMyPoints(String user) throws Exception {
-        LoginActivityTest.logIn(user, "123456");
+        logIn(user, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_fifth).performClick();
-        settleUntil(() -> main.findViewById(R.id.myfj) != null && main.findViewById(R.id.myfj).isShown());
-        main.findViewById(R.id.myfj).performClick();
-        return next(main, MyJFActivity.class);
+        return fromPersonalCentre(main, R.id.myfj, MyJFActivity.class);
     }
 
     /** Taps the goods' cell in the shop grid (its position counts the header's cells, as a tap's does). */
@@ -133,15 +131,5 @@ public class MyJFActivityTest {
 
     private static void type(Dialog dialog, int box, String text) {
         ((EditText) ((ViewGroup) dialog.findViewById(box)).getChildAt(0)).setText(text);
-    }
-
-    private static boolean rowShows(ListView list, int position, String... texts) {
-        View row = list.getAdapter().getView(position, null, list);
-        for (String text : texts) {
-            if (!shows(row, text)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -1,19 +1,20 @@
 package com.solbedex.java.itraffic.views.mvp.activity.bookingcar.jifen;
 
+import static com.solbedex.java.itraffic.TestSupport.freshPhone;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.views.mvp.activity.bookingcar.jifen.QianDaoActivityTest.cell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.GridView;
 
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +32,14 @@ public class MyJfDetailsActivityTest {
     @Test
     public void theCalendarMarksTheDaysSignedThisMonth() throws Exception {
         StandInServer server = phone();
-        String user = LoginActivityTest.freshPhone(server.store);
+        String user = freshPhone(server.store);
         server.store.register(user, "123456");
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         for (LocalDate day : new LocalDate[]{first, first.plusDays(1)}) { // their sign-ins (data)
             server.store.list(user, "signins").add(StandInServer.obj("id", server.store.nextId(), "userid", user,
                     "type", "2001", "time", day.toString(), "points", 100));
         }
-        LoginActivityTest.logIn(user, "123456");
+        logIn(user, "123456");
 
         MyJfDetailsActivity details = Robolectric.buildActivity(MyJfDetailsActivity.class,
                 new Intent().putExtra("jfnum", "200")).setup().get();
@@ -51,12 +52,6 @@ public class MyJfDetailsActivityTest {
     }
 
     private static boolean signed(MyJfDetailsActivity details, int day) {
-        GridView calendar = details.findViewById(R.id.registration_calendar_gv);
-        for (int i = 0; i < calendar.getAdapter().getCount(); i++) {
-            if (calendar.getAdapter().getItemId(i) == day) {
-                return calendar.getAdapter().getView(i, null, calendar).findViewById(R.id.qiandao).getVisibility() == View.VISIBLE;
-            }
-        }
-        throw new AssertionError("no cell for day " + day);
+        return cell(details, day).findViewById(R.id.qiandao).getVisibility() == View.VISIBLE;
     }
 }

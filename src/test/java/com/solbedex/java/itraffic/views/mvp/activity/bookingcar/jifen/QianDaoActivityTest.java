@@ -1,6 +1,8 @@
 package com.solbedex.java.itraffic.views.mvp.activity.bookingcar.jifen;
 
-import static com.solbedex.java.itraffic.TestSupport.next;
+import static com.solbedex.java.itraffic.TestSupport.fromPersonalCentre;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
+import static com.solbedex.java.itraffic.TestSupport.newUser;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
@@ -8,12 +10,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
 
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
+import com.solbedex.java.itraffic.views.qiandao.RegistrationAdapterTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +35,7 @@ public class QianDaoActivityTest {
     @Test
     public void signInForTheDay() throws Exception {
         StandInServer server = phone();
-        String user = newUser(server);
+        String user = newUser(server, "123456");
         QianDaoActivity signIn = openSignIn(user);
         View button = signIn.findViewById(R.id.qd_btn);
         settleUntil(() -> shows(signIn.findViewById(R.id.qd_days), "已连续签到0天") && button.isEnabled());
@@ -50,7 +53,7 @@ public class QianDaoActivityTest {
     @Test
     public void theSeventhDayInARowEarnsTheStreakBonusOnce() throws Exception {
         StandInServer server = phone();
-        String user = newUser(server);
+        String user = newUser(server, "123456");
         for (int days = 6; days >= 1; days--) { // signed in the six days before (their data)
             server.store.list(user, "signins").add(StandInServer.obj("id", server.store.nextId(), "userid", user,
                     "type", "2001", "time", LocalDate.now().minusDays(days).toString(), "points", 100));
@@ -69,31 +72,17 @@ public class QianDaoActivityTest {
         assertFalse(again.findViewById(R.id.qd_btn).isEnabled());
     }
 
-    private static String newUser(StandInServer server) {
-        String user = LoginActivityTest.freshPhone(server.store);
-        server.store.register(user, "123456");
-        return user;
-    }
-
     /** Logs in on the real log-in screen, then the sign-in button of the personal centre tab. */
     private static QianDaoActivity openSignIn(String user) throws Exception {
-        LoginActivityTest.logIn(user, "123456");
+        logIn(user, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_fifth).performClick();
-        settleUntil(() -> main.findViewById(R.id.qiandao) != null && main.findViewById(R.id.qiandao).isShown());
-        main.findViewById(R.id.qiandao).performClick();
-        return next(main, QianDaoActivity.class);
+        return fromPersonalCentre(main, R.id.qiandao, QianDaoActivity.class);
     }
 
-    /** The calendar cell of the day of this month. */
-    private static View cell(QianDaoActivity signIn, int day) {
-        GridView calendar = signIn.findViewById(R.id.registration_calendar_gv);
-        for (int i = 0; i < calendar.getAdapter().getCount(); i++) {
-            if (calendar.getAdapter().getItemId(i) == day) {
-                return calendar.getAdapter().getView(i, null, calendar);
-            }
-        }
-        throw new AssertionError("no cell for day " + day);
+    /** The cell of the day of this month on the screen's sign-in calendar. */
+    static View cell(Activity screen, int day) {
+        GridView calendar = screen.findViewById(R.id.registration_calendar_gv);
+        return RegistrationAdapterTest.cell(calendar.getAdapter(), calendar, day);
     }
 
     private static boolean signedOn(QianDaoActivity signIn, int day) {

@@ -1,5 +1,6 @@
 package com.solbedex.java.itraffic.views.mvp.activity.bookingcar.jifen;
 
+import static com.solbedex.java.itraffic.TestSupport.newUser;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
@@ -13,9 +14,9 @@ import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.TestSupport;
 import com.solbedex.java.itraffic.views.adapters.MainpagerAdapter;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class ShoppingActivityTest {
     @Test
     public void watchAVideoInTheShopForPoints() throws Exception {
         StandInServer server = phone();
-        String user = newUser(server);
+        String user = newUser(server, "123456");
         MainActivity main = logIn(user);
         main.findViewById(R.id.tab_fifth).performClick();
         settleUntil(() -> main.findViewById(R.id.myfj) != null && main.findViewById(R.id.myfj).isShown());
@@ -54,7 +55,7 @@ public class ShoppingActivityTest {
     @Test
     public void theHomeBannerVideoPaysFiveTimesADay() throws Exception {
         StandInServer server = phone();
-        String user = newUser(server);
+        String user = newUser(server, "123456");
         MainActivity main = logIn(user);
         for (int n = 1; n <= 5; n++) {
             int expected = 50 * n;
@@ -67,14 +68,8 @@ public class ShoppingActivityTest {
         assertEquals(5, server.store.list(user, "pointsLog").size());
     }
 
-    private static String newUser(StandInServer server) {
-        String user = LoginActivityTest.freshPhone(server.store);
-        server.store.register(user, "123456");
-        return user;
-    }
-
     private static MainActivity logIn(String user) throws Exception {
-        LoginActivityTest.logIn(user, "123456");
+        TestSupport.logIn(user, "123456");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

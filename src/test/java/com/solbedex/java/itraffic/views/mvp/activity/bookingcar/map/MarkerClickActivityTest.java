@@ -1,6 +1,7 @@
 package com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map;
 
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.requests;
 import static com.solbedex.java.itraffic.TestSupport.settle;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
@@ -26,10 +27,9 @@ import backend.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MarkerClickActivityTest {
 
+    /** How many times the stations around the position were asked for. */
     private static long stationQueries(StandInServer server, String position) {
-        synchronized (server.log) {
-            return server.log.stream().filter(l -> l.contains("/dataservice/api/getCheckSiteList.do " + position)).count();
-        }
+        return requests(server, "/dataservice/api/getCheckSiteList.do " + position);
     }
 
     @Test

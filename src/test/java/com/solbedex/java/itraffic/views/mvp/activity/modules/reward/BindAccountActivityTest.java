@@ -1,7 +1,10 @@
 package com.solbedex.java.itraffic.views.mvp.activity.modules.reward;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.requests;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.adapters.MainpagerAdapter;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,24 +52,24 @@ public class BindAccountActivityTest {
         StandInServer server = phone();
         JsonObject user = unbound(server);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        logIn(main);
-        tap(main.findViewById(R.id.tab_fifth));
+        logIn(main, R.id.custom_travel_button);
+        click(main.findViewById(R.id.tab_fifth));
         int asked = requests(server, "getBoundInfo");
-        tap(main.findViewById(R.id.profile_bind_wx));
+        click(main.findViewById(R.id.profile_bind_wx));
         BindAccountActivity bind = next(main, BindAccountActivity.class);
         View account = bind.findViewById(R.id.tv_wx_account);
         settleUntil(() -> requests(server, "getBoundInfo") > asked);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(account, "未绑定"));
 
-        tap(bind.findViewById(R.id.btn_bind));
+        click(bind.findViewById(R.id.btn_bind));
         settleUntil(() -> shows(account, "已绑定:微信用户"));
         assertEquals(OPEN_ID, user.get("wxOpenId").getAsString());
         assertEquals("oStandIn-unionid-0001", user.get("wxUnionId").getAsString());
 
-        tap(bind.findViewById(R.id.btn_unbind));
+        click(bind.findViewById(R.id.btn_unbind));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(R.id.btn_checkcode));
+        click(dialog.findViewById(R.id.btn_checkcode));
         settleUntil(() -> server.store.codes.containsKey(DEMO));
         ((EditText) dialog.findViewById(R.id.edt_checkcode)).setText(server.store.codes.get(DEMO));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -80,14 +82,14 @@ public class BindAccountActivityTest {
     public void unbindingRefusesAWrongCode() throws Exception {
         StandInServer server = phone();
         JsonObject user = unbound(server);
-        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        logIn(DEMO, "123456");
         BindAccountActivity bind = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
-        tap(bind.findViewById(R.id.btn_bind));
+        click(bind.findViewById(R.id.btn_bind));
         settleUntil(() -> user.has("wxOpenId"));
 
-        tap(bind.findViewById(R.id.btn_unbind));
+        click(bind.findViewById(R.id.btn_unbind));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(R.id.btn_checkcode));
+        click(dialog.findViewById(R.id.btn_checkcode));
         settleUntil(() -> server.store.codes.containsKey(DEMO));
         String wrong = server.store.codes.get(DEMO).equals("000000") ? "111111" : "000000";
         ((EditText) dialog.findViewById(R.id.edt_checkcode)).setText(wrong);
@@ -107,7 +109,7 @@ public class BindAccountActivityTest {
         StandInServer server = phone();
         JsonObject user = unbound(server);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        logIn(main);
+        logIn(main, R.id.custom_travel_button);
         ViewPager banners = main.findViewById(R.id.viewPage);
         settleUntil(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3);
         banners.setCurrentItem(2);
@@ -136,33 +138,5 @@ public class BindAccountActivityTest {
             }
         }
         return user;
-    }
-
-    private static int requests(StandInServer server, String path) {
-        int n = 0;
-        synchronized (server.log) {
-            for (String line : server.log) {
-                n += line.contains(path) ? 1 : 0;
-            }
-        }
-        return n;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs the demo user in through the centre button's LoginActivity. */
-    private static void logIn(MainActivity main) throws Exception {
-        tap(main.findViewById(R.id.custom_travel_button));
-        logIn(next(main, LoginActivity.class));
-    }
-
-    private static void logIn(LoginActivity login) throws Exception {
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(DEMO);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        tap(login.findViewById(R.id.login_button));
-        settleUntil(login::isFinishing);
     }
 }

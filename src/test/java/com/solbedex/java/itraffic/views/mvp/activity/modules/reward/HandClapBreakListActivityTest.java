@@ -1,26 +1,24 @@
 package com.solbedex.java.itraffic.views.mvp.activity.modules.reward;
 
+import static com.solbedex.java.itraffic.TestSupport.click;
+import static com.solbedex.java.itraffic.TestSupport.jpeg;
+import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.takePicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -62,16 +59,16 @@ public class HandClapBreakListActivityTest {
         StandInServer server = phone();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        logIn(main);
+        logIn(main, R.id.custom_travel_button);
         JsonObject report = parkingReport(server, "R7K360", 11);
-        tap(main.findViewById(R.id.tab_fifth));
-        tap(main.findViewById(R.id.profile_my_report));
+        click(main.findViewById(R.id.tab_fifth));
+        click(main.findViewById(R.id.profile_my_report));
         HandClapBreakListActivity list = next(main, HandClapBreakListActivity.class);
         ListView rows = list.findViewById(R.id.lv_records);
         settleUntil(() -> row(rows, "鲁R7K360") != null);
         assertTrue(shows(row(rows, "鲁R7K360"), "已过十分钟"));
 
-        tap(row(rows, "鲁R7K360").findViewById(R.id.wf_wsl));
+        click(row(rows, "鲁R7K360").findViewById(R.id.wf_wsl));
         Dialog photos = dialogShowing("请录入两张违法拍照");
         photos.findViewById(R.id.accident_photo_img_01).performClick();
         takePicture(list);
@@ -83,7 +80,7 @@ public class HandClapBreakListActivityTest {
         assertTrue(report.get("illegalPhoto3").getAsString().endsWith("_r2.jpg"));
         assertEquals("菏泽市牡丹区中华路", report.get("followUpAddress").getAsString());
 
-        tap(list.findViewById(R.id.type2));
+        click(list.findViewById(R.id.type2));
         ListView mine = fragment(list, MyHandClapFragment.class).getView().findViewById(R.id.lv_records);
         settleUntil(() -> row(mine, "鲁R7K360") != null);
         assertTrue(shows(row(mine, "鲁R7K360"), "待审核"));
@@ -97,15 +94,15 @@ public class HandClapBreakListActivityTest {
     public void carStillThereWaitsTenMinutesAndACarThatLeftClosesTheReport() throws Exception {
         StandInServer server = phone();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        logIn(login);
+        logIn(login, DEMO, "123456");
         JsonObject report = parkingReport(server, "R3D512", 0);
         HandClapBreakListActivity list = Robolectric.buildActivity(HandClapBreakListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.lv_records);
         settleUntil(() -> row(rows, "鲁R3D512") != null);
 
-        tap(row(rows, "鲁R3D512").findViewById(R.id.wf_wsl));
+        click(row(rows, "鲁R3D512").findViewById(R.id.wf_wsl));
         assertEquals("十分钟倒计时未结束", ShadowToast.getTextOfLatestToast());
-        tap(row(rows, "鲁R3D512").findViewById(R.id.wf_ysl));
+        click(row(rows, "鲁R3D512").findViewById(R.id.wf_ysl));
         ((AlertDialog) dialogShowing("确定违停车辆已驶离")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settleUntil(() -> "已驶离".equals(report.get("stateName").getAsString()));
         settleUntil(() -> dialogShowing("已成功取消!") != null);
@@ -181,43 +178,5 @@ public class HandClapBreakListActivityTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs the demo user in through the centre button's LoginActivity. */
-    private static void logIn(MainActivity main) throws Exception {
-        tap(main.findViewById(R.id.custom_travel_button));
-        logIn(next(main, LoginActivity.class));
-    }
-
-    private static void logIn(LoginActivity login) throws Exception {
-        ((EditText) login.findViewById(R.id.login_user_name_edittext)).setText(DEMO);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("123456");
-        tap(login.findViewById(R.id.login_button));
-        settleUntil(login::isFinishing);
-    }
-
-    private static byte[] jpeg() {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        return out.toByteArray();
-    }
-
-    /** The camera app: writes a picture to the address the app gave it (EXTRA_OUTPUT), and returns OK. */
-    private static void takePicture(Activity host) throws Exception {
-        Intent camera = null;
-        while (camera == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction())) {
-            settleUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
-            camera = shadowOf(host).getNextStartedActivityForResult().intent;
-        }
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = host.getContentResolver().openOutputStream(output)) {
-            out.write(jpeg());
-        }
-        shadowOf(host).receiveResult(camera, Activity.RESULT_OK, new Intent());
     }
 }

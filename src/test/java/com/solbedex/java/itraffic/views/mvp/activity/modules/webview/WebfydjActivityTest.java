@@ -1,10 +1,12 @@
 package com.solbedex.java.itraffic.views.mvp.activity.modules.webview;
 
+import static com.solbedex.java.itraffic.TestSupport.newUserLoggedIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settle;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
+import static com.solbedex.java.itraffic.TestSupport.tapHomeTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +21,6 @@ import android.util.Base64;
 import android.webkit.WebView;
 
 import com.solbedex.java.itraffic.R;
-import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivityTest;
-import com.solbedex.java.itraffic.views.mvp.activity.onlinestudy.SelectActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,15 +44,8 @@ import backend.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class WebfydjActivityTest {
 
-    private static String user(StandInServer server) throws Exception {
-        String phone = LoginActivityTest.freshPhone(server.store);
-        server.store.register(phone, "fydj01");
-        LoginActivityTest.logIn(phone, "fydj01");
-        return phone;
-    }
-
     private static WebfydjActivity openPage() throws Exception {
-        Activity main = SelectActivityTest.tapHomeTile("防疫情信息登记");
+        Activity main = tapHomeTile("防疫情信息登记");
         return next(main, WebfydjActivity.class);
     }
 
@@ -85,7 +78,7 @@ public class WebfydjActivityTest {
     @Test
     public void passQrImageIsSavedAndUploaded() throws Exception {
         StandInServer server = phone();
-        String phone = user(server);
+        String phone = newUserLoggedIn(server, "fydj01");
         WebfydjActivity page = openPage();
         assertTrue(shows(page.findViewById(R.id.title_text), "防疫情信息登记"));
         assertEquals("https://registration.example/localpeople.html?phone=" + phone,
@@ -107,7 +100,7 @@ public class WebfydjActivityTest {
     @Test
     public void onlyImagesOfferSavingAndACancelledUploadSendsNothing() throws Exception {
         StandInServer server = phone();
-        String phone = user(server);
+        String phone = newUserLoggedIn(server, "fydj01");
         WebfydjActivity page = openPage();
         ShadowAlertDialog.reset();
         assertTrue(!longPress(page, null));
