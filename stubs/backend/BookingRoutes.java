@@ -45,7 +45,7 @@ final class BookingRoutes {
         bookings = store.list("dataservice", "bookings");
     }
 
-    /** Registers the dataservice, reward and study routes; call after CoreRoutes.register (it replaces some of its routes). */
+    /** Registers the dataservice, reward and study routes; call after CoreRoutes.register (it reads the core seed). */
     static void register(StandInServer server, Store store) {
         store.load("booking");
         BookingRoutes b = new BookingRoutes(store);

@@ -977,31 +977,6 @@ final class CoreRoutes {
         server.route("/dataservice//api/company/saveCallPhone.do", saveCall);
         server.route(D + "/company/saveCallPhone.do", saveCall);
 
-        server.route(D + "/operatePoints.do", r -> {
-            JsonObject user = user(r.get("userid"));
-            return user == null ? obj("code", "0", "msg", "用户不存在") : operatePoints(user, r.get("type"));
-        });
-        server.route(D + "/getUserCanViewVideo.do", r -> {
-            JsonObject user = user(r.get("userid"));
-            JsonObject rule = first(store.where("pointRules", "type", "2006"));
-            if (user == null || rule == null) {
-                return obj("code", "0", "msg", "用户不存在");
-            }
-            if (rule.has("dailyLimit") && today(user, "2006") >= num(rule, "dailyLimit")) {
-                return obj("code", "0", "msg", "今日观看视频次数已用完，明天再来吧");
-            }
-            return obj("code", "1", "msg", "可以观看", "points", num(rule, "points"));
-        });
-        // VIP level from the user's isvip: code "1" VIP, "2" under review, "0" none.
-        server.route(D + "/queryUserLevel.do", r -> {
-            JsonObject user = user(r.get("userid"));
-            if (user == null) {
-                return obj("code", "0", "msg", "用户不存在");
-            }
-            String level = str(user, "isvip");
-            return "1".equals(level) ? obj("code", "1", "msg", "VIP会员")
-                    : "2".equals(level) ? obj("code", "2", "msg", "VIP审核中") : obj("code", "0", "msg", "普通会员");
-        });
         server.route(D + "/getReservationVehicleList.do", r -> {
             JsonObject user = user(r.get("userid"));
             if (user == null) {
@@ -1020,18 +995,6 @@ final class CoreRoutes {
             }
             return obj("code", "1", "msg", "", "data", data);
         });
-        // The study sign-up check: code "0" not signed up; otherwise data.isSubscribe tells if a study day is booked.
-        server.route("/onlinestudy/subscribeApp.action", r -> {
-            if (!"checkSubscribe".equals(r.get("reqCode"))) {
-                return obj("code", "-1", "msg", "不支持的操作");
-            }
-            JsonObject user = user(r.get("userid"));
-            if (user == null || store.list(str(user, "phone"), "studySignup").isEmpty()) {
-                return obj("code", "0", "msg", "未报名");
-            }
-            return obj("code", "1", "msg", "已报名",
-                    "data", obj("isSubscribe", !store.list(str(user, "phone"), "studyBooking").isEmpty()));
-        });
         // Location analytics: form field data = the app's AnalyseBody as JSON.
         server.route("/easyTraffic/m/userLocation/m1001", r -> {
             JsonObject record;
@@ -1045,42 +1008,6 @@ final class CoreRoutes {
             locations.add(record);
             return obj("code", "1", "msg", "success", "count", locations.size());
         });
-    }
-
-    /** Awards (or takes) the points of the type's rule, within its once/daily limits, and logs them. */
-    private JsonObject operatePoints(JsonObject user, String type) {
-        JsonObject rule = first(store.where("pointRules", "type", type));
-        if (rule == null) {
-            return obj("code", "0", "msg", "未知的积分类型");
-        }
-        List<JsonObject> log = store.list(str(user, "phone"), "pointsLog");
-        if (rule.has("once") && rule.get("once").getAsBoolean()) {
-            for (JsonObject entry : log) {
-                if (type.equals(str(entry, "type"))) {
-                    return obj("code", "0", "msg", "该积分奖励只能获得一次");
-                }
-            }
-        }
-        if (rule.has("dailyLimit") && today(user, type) >= num(rule, "dailyLimit")) {
-            return obj("code", "0", "msg", "今日" + str(rule, "name") + "积分已达上限");
-        }
-        int points = num(rule, "points");
-        int total = store.addPoints(user, points);
-        log.add(obj("type", type, "typename", str(rule, "name"), "points", points, "time", System.currentTimeMillis()));
-        return obj("code", "1", "msg", "积分操作成功", "points", points, "total", total);
-    }
-
-    /** How many times the user earned points of the type today. */
-    private int today(JsonObject user, String type) {
-        LocalDate today = LocalDate.now(ZONE);
-        int n = 0;
-        for (JsonObject entry : store.list(str(user, "phone"), "pointsLog")) {
-            if (type.equals(str(entry, "type"))
-                    && Instant.ofEpochMilli(entry.get("time").getAsLong()).atZone(ZONE).toLocalDate().equals(today)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     // ---------------------------------------------------------------- web pages the app opens
