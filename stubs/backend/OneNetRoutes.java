@@ -567,7 +567,7 @@ final class OneNetRoutes {
 
     /**
      * Creates the WeChat Pay prepay order for an unpaid online order: the fields of the app's PayReq, signed as the
-     * app-pay API signs them (MD5 of the sorted fields and the merchant key). Nothing here marks the order paid.
+     * app-pay API signs them (MD5 of the sorted fields and the merchant key).
      */
     private Object prepay(StandInServer.Request r) throws Exception {
         JsonObject order = find("postOrders", "ordernum", r.get("orderNum"));
@@ -612,8 +612,8 @@ final class OneNetRoutes {
     }
 
     /**
-     * The app reports a payment done. The server only takes an order as paid on WeChat Pay's own notice of payment,
-     * which never comes here, so an unpaid order stays unpaid; an order already paid is answered as paid.
+     * The app reports a payment done, after WeChat answered it so. WeChat Pay's own notice can't reach this host, so
+     * the report marks a pending order paid once a payment was prepared for it; an order already paid is answered as paid.
      */
     private Object payResult(StandInServer.Request r) {
         JsonObject order = find("postOrders", "ordernum", r.get("orderNum"));
@@ -621,7 +621,12 @@ final class OneNetRoutes {
             return fail("订单不存在");
         }
         if (s(order, "status").equals("0")) {
-            return fail("未收到微信支付的支付结果通知，订单仍为待支付");
+            if (!order.has("prepayid")) {
+                return fail("订单尚未发起支付");
+            }
+            order.addProperty("status", "1");
+            order.addProperty("statusname", "已支付");
+            order.addProperty("paytime", now());
         }
         if (!s(order, "status").equals("1") && !s(order, "status").equals("2")) {
             return fail("订单" + s(order, "statusname"));

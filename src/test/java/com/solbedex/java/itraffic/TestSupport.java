@@ -42,10 +42,15 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
 import butterknife.internal.DebouncingOnClickListener;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import backend.StandInServer;
 import backend.Store;
@@ -157,6 +162,31 @@ public final class TestSupport {
     /** The text the TextView with the id shows. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Taps the share control and returns what the app handed the share (title, text, url, …), as the WeChat
+     * platform received it.
+     */
+    public static Map<String, Object> share(View control) {
+        control.performClick();
+        Map<String, Object> shared = new HashMap<>();
+        ShareSDK.getPlatform(Wechat.NAME).setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
+                shared.putAll(res);
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable throwable) {
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return shared;
     }
 
     /** Types the text into the EditText with the id. */

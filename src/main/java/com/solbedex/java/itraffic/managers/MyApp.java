@@ -191,7 +191,7 @@ public class MyApp extends Application {
         }
     }
 
-    /** Leaves the app: closes every open screen, newest first. */
+    /** Leaves the app: closes every open screen, newest first, then ends the process. */
     public void applicationExit() {
         List<Activity> open = openActivities();
         for (int i = open.size() - 1; i >= 0; i--) {
@@ -200,6 +200,7 @@ public class MyApp extends Application {
             }
         }
         currentRunningActivity = null;
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     private List<Activity> openActivities() {

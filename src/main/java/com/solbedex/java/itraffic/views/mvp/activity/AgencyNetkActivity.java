@@ -144,10 +144,11 @@ public class AgencyNetkActivity extends BaseActivity {
             String uri = "http://bulletin.example:38280/portal/v1/news/bulletin/get/" + adid;
             Intent intent = new Intent(AgencyNetkActivity.this, BullentinDetailActivity.class);
             Bundle bundle = new Bundle();
-            // These keys must match what BullentinDetailActivity.initView reads. title, logoUrl
-            // and cid are not sent, so that page gets null, null and 0.
+            // These keys must match what BullentinDetailActivity.initView reads. title and logoUrl
+            // are not sent, so that page gets null for both.
             bundle.putString("uri", uri);
             bundle.putString("cName", cName);
+            bundle.putInt("cid", adid);
 
             intent.putExtras(bundle);
             startActivity(intent);

@@ -284,7 +284,7 @@ public class BullentinDetailActivity extends BaseActivity {
             cName = bundle.getString("cName");
             title = bundle.getString("title");
             logoUrl = bundle.getString("logoUrl");
-            // Missing "cid" reads as 0, which is the case when arriving from AgencyNetkActivity.
+            // A missing "cid" reads as 0.
             cid = bundle.getInt("cid");
             myWebView.loadUrl(uri);
         }
@@ -292,8 +292,7 @@ public class BullentinDetailActivity extends BaseActivity {
         //设置分享出去的链接，需要的参数是新闻的id加上title为"新闻"这个参数传递出去后到了需要的页面就需要解析url地址获取需要的参数
         imgMore.setOnClickListener(new View.OnClickListener() {
 
-            // Built when the listener is created, after cid has been read above, so with cid 0 the
-            // link ends in id=0&title=新闻.
+            // Built when the listener is created, after cid has been read above.
             String Shareuri = "http://bulletin.example:38280/portal/ad.html?id=" + cid + "&title=新闻";
 
             @Override

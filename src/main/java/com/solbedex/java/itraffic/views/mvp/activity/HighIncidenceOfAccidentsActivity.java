@@ -239,6 +239,12 @@ public class HighIncidenceOfAccidentsActivity  extends BaseActivity implements V
                 Log.e(tag, e.getMessage());
             }
 
+            // Rows of an earlier month are blanked first, so that a shorter list leaves none behind.
+            for(int i = 0; i < relativeLayouts.length; i++){
+                textViews[i].setText("");
+                relativeLayouts[i].setTag(R.string.view_settag_content, null);
+                relativeLayouts[i].setTag(R.string.view_settag_id, null);
+            }
             // Both array bounds are checked so that a row is only filled when it has both a layout
             // and a text view.
             int index = 0;

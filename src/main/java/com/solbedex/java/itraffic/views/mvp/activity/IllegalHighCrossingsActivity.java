@@ -215,9 +215,13 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
                 Log.e(tag, e.getMessage());
             }
 
-            // Only the first min(10, size) entries are shown. With fewer entries, the remaining
-            // rows keep their earlier text and tags. For example, a reply with 6 entries leaves
-            // rows 7 to 10 as they were.
+            // Only the first min(10, size) entries are shown. Rows of an earlier month are blanked
+            // first, so that a shorter list leaves none behind.
+            for(int k=0;k<relativeLayouts.length;k++){
+                textViews[k].setText("");
+                relativeLayouts[k].setTag(R.string.view_settag_content, null);
+                relativeLayouts[k].setTag(R.string.view_settag_id, null);
+            }
             for(IllegalCrossingInfo infoItem:listInfos){
                 if(i<textViews.length && i<relativeLayouts.length){
                     textViews[i].setText(infoItem.getIllegalSites());

@@ -261,8 +261,13 @@ public class IllegalVehicleActivity extends BaseActivity implements View.OnClick
                 Log.e(tag, ex.getMessage());
             }
 
-            // Rows are filled in list order and filling stops at ten. Rows past the end of a
-            // shorter list keep the text and tags from an earlier load.
+            // Rows are filled in list order and filling stops at ten. Rows of an earlier load are
+            // blanked first, so that a shorter list leaves none behind.
+            for (int i = 0; i < relativeLayouts.length; i++) {
+                textViews[i].setText("");
+                relativeLayouts[i].setTag(R.string.view_settag_content, null);
+                relativeLayouts[i].setTag(R.string.view_settag_id, null);
+            }
             int position = 0;
             for (IllegalVehicle vehicle : illegalVehicles ) {
 

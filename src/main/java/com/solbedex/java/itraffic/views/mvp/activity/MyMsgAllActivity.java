@@ -61,6 +61,8 @@ public class MyMsgAllActivity extends BaseActivity {
      * and so on.
      */
     private  int page=0;
+    /** The read state of the list shown: 0 unread, 1 read. */
+    private int readstate;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,7 +107,7 @@ public class MyMsgAllActivity extends BaseActivity {
         body.setCreatedate("");
         body.setType("");
         body.setTitle("");
-        body.setReadstate(0);
+        body.setReadstate(readstate);
         body.setStart(page);
         body.setLimit(20);
         ApiFactory.getITrafficApi().getMsgAll(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MsgSelectAllRespond>() {
@@ -165,10 +167,13 @@ public class MyMsgAllActivity extends BaseActivity {
     }
     /**
      * Requests the first 20 messages for the given readstate and replaces dataList with the
-     * result.
+     * result. Later pages continue this list.
      */
     public void getMsgSelectAll(String username,int readstate) {
         dialog.show();
+        this.readstate = readstate;
+        page = 0;
+        isla = true;
         MsgSelectAllBody body=new MsgSelectAllBody();
         body.setId(0);
         body.setUsername(username);

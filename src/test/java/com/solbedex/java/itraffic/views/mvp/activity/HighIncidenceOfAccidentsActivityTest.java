@@ -9,6 +9,8 @@ import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.text;
 import static com.solbedex.java.itraffic.TestSupport.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -42,6 +44,10 @@ public class HighIncidenceOfAccidentsActivityTest {
         pickMonth(list, HighIncidenceOfAccidentsHistoryActivity.class, R.id.accidents_history_list, "2026年10月高发路段路口排行");
         settleUntil(() -> text(list, R.id.list_textView_01).equals("G220国道定陶段"));
         assertEquals("10", text(list, R.id.textView_month));
+        // October has six roads: rows 7-10 keep nothing of November
+        assertEquals("", text(list, R.id.list_textView_07));
+        click(list.findViewById(R.id.list_layout_07));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     /** Taps 查看历史, picks the month row in the history screen it started, and hands the month back. */

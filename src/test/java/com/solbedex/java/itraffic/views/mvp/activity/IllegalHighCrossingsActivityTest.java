@@ -9,6 +9,8 @@ import static com.solbedex.java.itraffic.TestSupport.text;
 import static com.solbedex.java.itraffic.TestSupport.tile;
 import static com.solbedex.java.itraffic.views.mvp.activity.HighIncidenceOfAccidentsActivityTest.pickMonth;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.solbedex.java.itraffic.R;
 
@@ -42,5 +44,9 @@ public class IllegalHighCrossingsActivityTest {
         pickMonth(list, HighIncidenceOfAccidentsHistoryActivity.class, R.id.accidents_history_list, "2026年9月高发路段路口排行");
         settleUntil(() -> text(list, R.id.list_textView_02).equals("青年路与解放街交叉口"));
         assertEquals("9", text(list, R.id.textView_month));
+        // September has three crossings: row 4 keeps nothing of November
+        assertEquals("", text(list, R.id.list_textView_04));
+        click(list.findViewById(R.id.list_layout_04));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }

@@ -9,6 +9,8 @@ import static com.solbedex.java.itraffic.TestSupport.text;
 import static com.solbedex.java.itraffic.TestSupport.tile;
 import static com.solbedex.java.itraffic.views.mvp.activity.HighIncidenceOfAccidentsActivityTest.pickMonth;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.solbedex.java.itraffic.R;
 
@@ -38,6 +40,10 @@ public class IllegalVehicleActivityTest {
         pickMonth(list, IllegalVehicleHistoryActivity.class, R.id.crossings_history_list, "2026年10月闯红灯违法车辆排行");
         settleUntil(() -> text(list, R.id.list_textView_01).equals("鲁RK0352"));
         assertEquals("10", text(list, R.id.textView_month));
+        // October has four vehicles: row 5 keeps nothing of November
+        assertEquals("", text(list, R.id.list_textView_05));
+        click(list.findViewById(R.id.list_layout_05));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
@@ -51,5 +57,6 @@ public class IllegalVehicleActivityTest {
 
         pickMonth(list, IllegalVehicleHistoryActivity.class, R.id.crossings_history_list, "2026年10月违法停车车辆排行");
         settleUntil(() -> text(list, R.id.list_textView_01).equals("鲁RH1306"));
+        assertEquals("", text(list, R.id.list_textView_04));
     }
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.StandInServer;
 
@@ -70,6 +72,40 @@ public class MyMsgAllActivityTest {
         settle(1000);
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(0, readRewards(server, phone));
+    }
+
+    /** Each list pages on in its own read state, from its own first page. */
+    @Test
+    public void moreMessagesLoadInTheListShown() throws Exception {
+        StandInServer server = phone();
+        String phone = newUser(server, "123456");
+        for (int i = 0; i < 22; i++) {
+            addMessage(server, phone, "违法提醒" + i, "未读消息", 0, 1000 + i);
+        }
+        for (int i = 0; i < 25; i++) {
+            addMessage(server, phone, "年检提醒" + i, "已读消息", 1, 1000 + i);
+        }
+        logIn(phone, "123456");
+        MyMsgAllActivity all = Robolectric.buildActivity(MyMsgAllActivity.class).setup().get();
+        ListView list = all.findViewById(R.id.listView);
+        settleUntil(() -> list.getAdapter() != null && shows(list, "违法提醒0"));
+        loadMore(list, 22);
+
+        all.findViewById(R.id.register_text).performClick();
+        settleUntil(() -> shows(list, "年检提醒0"));
+        loadMore(list, 25);
+        for (int i = 0; i < 25; i++) {
+            assertTrue(shows(list.getAdapter().getView(i, null, list), "已读消息"));
+        }
+    }
+
+    /** Scrolls to the end of the list, as a person does, until it holds the count of messages. */
+    private static void loadMore(ListView list, int count) throws Exception {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        settleUntil(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == count);
     }
 
     /** A new, logged-in user with two unread messages and one read one. */

@@ -10,11 +10,16 @@ import static com.solbedex.java.itraffic.TestSupport.row;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -118,6 +123,16 @@ public class MyVehicleListActivityTest {
         int shandong = row(provinces, "山东省");
         provinces.performItemClick(null, shandong, shandong);
         ListView cityList = cities.findViewById(R.id.second_layer_listview_citys);
+        // a tap on the province title above the cities picks nothing
+        shadowOf(Looper.getMainLooper()).idle();
+        View title = cityList.getChildAt(0);
+        float x = title.getWidth() / 2f;
+        float y = title.getTop() + title.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        cityList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        cityList.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cities.isFinishing());
         int jinan = row(cityList, "济南市");
         cityList.performItemClick(null, jinan, jinan);
         shadowOf(query).receiveResult(started.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());

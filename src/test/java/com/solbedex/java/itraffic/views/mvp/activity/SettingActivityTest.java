@@ -7,6 +7,7 @@ import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.share;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Map;
 
 /** S4 manual update check from the settings; H8 about (hotline), feedback page, share the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,7 @@ public class SettingActivityTest {
 
         click(setting.findViewById(R.id.tv_setting_about));
         AboutUsActivity about = next(setting, AboutUsActivity.class);
+        assertTrue(shows(about.findViewById(R.id.title_text), "关于我们"));
         click(about.findViewById(R.id.tv_tel));
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -89,7 +92,9 @@ public class SettingActivityTest {
         FeebBackActivity feedback = next(setting, FeebBackActivity.class);
         assertTrue(shows(feedback.findViewById(R.id.content), "意见反馈"));
 
-        main.findViewById(R.id.profile_txt_share).performClick();
+        Map<String, Object> shared = share(main.findViewById(R.id.profile_txt_share));
+        assertEquals("i交通", shared.get("title"));
+        assertEquals("http://app.example:90/", shared.get("url"));
     }
 
     /** A5: sign out; the screens' log-in state (prefs) and the MVP layer's (MyData, AuthModel) both end logged out. */

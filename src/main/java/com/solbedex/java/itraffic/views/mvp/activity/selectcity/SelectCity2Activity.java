@@ -224,7 +224,7 @@ public class SelectCity2Activity extends BaseActivity {
                             } else {
                                 secondLayerListviewHeaderTitle = (TextView) View.inflate(SelectCity2Activity.this, R.layout.select_city2_second_layer_header, null);
                                 secondLayerListviewHeaderTitle.setText(twoLangeLevelCity.getName());
-                                secondLayerListviewCitys.addHeaderView(secondLayerListviewHeaderTitle);
+                                secondLayerListviewCitys.addHeaderView(secondLayerListviewHeaderTitle, null, false);
                             }
                             secondLayerListviewCitys.setHeaderDividersEnabled(false);
                             secondLayerListviewCitys.setOnItemClickListener(new AdapterView.OnItemClickListener() {

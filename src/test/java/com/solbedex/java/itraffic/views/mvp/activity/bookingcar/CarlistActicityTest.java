@@ -46,6 +46,7 @@ public class CarlistActicityTest {
         settleUntil(() -> list.getAdapter().getCount() == bound);
         int unpaid = row(list, "鲁R12345");
         assertTrue(rowShows(list, "鲁R12345", "有违法未处理", "不能预约"));
+        assertFalse(rowShows(list, "车辆种类") || rowShows(list, "活动内容"));
         list.performItemClick(null, unpaid, unpaid);
         assertEquals("请先处理违章再来预约！", ShadowToast.getTextOfLatestToast());
 

@@ -4,6 +4,7 @@ import static com.solbedex.java.itraffic.TestSupport.click;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.share;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +17,14 @@ import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.BullentinDetailActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H5: the news tab's bulletins by type → bulletin page, share (stand-in). */
+/** H5: the news tab's bulletins by type → bulletin page, share. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNewsTabFragmentTest {
 
@@ -42,6 +45,8 @@ public class HomeNewsTabFragmentTest {
         BullentinDetailActivity page = next(main, BullentinDetailActivity.class);
         assertEquals("http://bulletin.example:38280/app/v1/news/bulletin/get/1001",
                 shadowOf((WebView) page.findViewById(R.id.webView_travel_map)).getLastLoadedUrl());
-        page.findViewById(R.id.imgmore).performClick();
+        Map<String, Object> shared = share(page.findViewById(R.id.imgmore));
+        assertEquals("严查酒驾醉驾专项行动持续开展", shared.get("title"));
+        assertEquals("http://bulletin.example:38280/portal/ad.html?id=1001&title=新闻", shared.get("url"));
     }
 }

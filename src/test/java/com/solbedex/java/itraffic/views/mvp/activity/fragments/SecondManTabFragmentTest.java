@@ -5,6 +5,7 @@ import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
+import static com.solbedex.java.itraffic.TestSupport.share;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static com.solbedex.java.itraffic.TestSupport.tapTile;
 import static com.solbedex.java.itraffic.views.mvp.activity.fragments.FourthMainTabFragmentTest.loadedUrl;
@@ -58,6 +59,8 @@ public class SecondManTabFragmentTest {
         BullentinDetailActivity page = next(outlets, BullentinDetailActivity.class);
         assertEquals("http://bulletin.example:38280/portal/v1/news/bulletin/get/" + first.getId(),
                 shadowOf((WebView) page.findViewById(R.id.webView_travel_map)).getLastLoadedUrl());
+        assertEquals("http://bulletin.example:38280/portal/ad.html?id=" + first.getId() + "&title=新闻",
+                share(page.findViewById(R.id.imgmore)).get("url"));
     }
 
     @Test

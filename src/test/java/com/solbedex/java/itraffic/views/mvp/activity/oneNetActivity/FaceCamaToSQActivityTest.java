@@ -15,6 +15,7 @@ import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormS
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.mine;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,9 +71,13 @@ public class FaceCamaToSQActivityTest {
         settleUntil(() -> list.getAdapter().getCount() == rows.size());
         assertTrue(shows(list.getAdapter().getView(0, null, list), "建议牡丹区车管所增设自助拍照设备。"));
         assertTrue(shows(list.getAdapter().getView(0, null, list), "已提交"));
+        assertFalse(shows(list.getAdapter().getView(0, null, list), "回复时间"));
         SqinfoActivity detail = tap(mine, SqinfoActivity.class, list, "开发区业务大厅周六能否增加驾驶证业务窗口");
         assertTrue(shows(detail.findViewById(android.R.id.content), "车管所办结"));
-        assertTrue(shows(detail.findViewById(android.R.id.content), "自下月起，开发区业务大厅每周六上午开放驾驶证换证、补证窗口"));
+        // each value stands in its labelled row; without a picture of its own the appeal shows no picture row
+        assertTrue(shows(detail.findViewById(R.id.danwei_cgsyj), "自下月起，开发区业务大厅每周六上午开放驾驶证换证、补证窗口"));
+        assertTrue(shows(detail.findViewById(R.id.danwei_cgsname), "菏泽市车管所开发区业务大厅"));
+        assertTrue(detail.findViewById(R.id.sq_zdimg).isShown() && !detail.findViewById(R.id.sqimg).isShown());
     }
 
     @Test

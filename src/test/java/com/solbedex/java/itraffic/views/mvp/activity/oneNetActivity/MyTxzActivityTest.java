@@ -4,6 +4,7 @@ import static com.solbedex.java.itraffic.TestSupport.rowShows;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.personal;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -26,5 +27,6 @@ public class MyTxzActivityTest {
         settleUntil(() -> list.getAdapter().getCount() >= 2);
         assertTrue(rowShows(list, "审批通过", "批准路线:曹县-青菏路（华山路至珠江路）"));
         assertTrue(rowShows(list, "审批拒绝", "拒绝理由:行驶证照片不清晰，请重新拍摄后申请"));
+        assertFalse(rowShows(list, "问题"));
     }
 }

@@ -14,26 +14,33 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** N6: pay the police-post fee with WeChat Pay; with no WeChat app here, the fee stays unpaid. */
+/** N6: pay the police-post fee with WeChat Pay; WeChat's answer reaches the payment screen through WXPayEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 
     @Test
-    public void weChatPayDoesNotCompleteHereSoTheOrderStaysUnpaid() throws Exception {
+    public void weChatsAnswerMarksTheOrderPaidOnlyWhenThePaymentWentThrough() throws Exception {
         JsonObject order = order("0", "待支付");
         String num = "订单号:" + order.get("ordernum").getAsString();
         MyMenuActicity menu = openMyMenu();
@@ -51,14 +58,44 @@ public class PayActivityTest {
         settle(500);
         Button accept = pay.findViewById(R.id.accept);
         accept.performClick();
-        // the payment request went to WeChat, which is not installed: nothing comes back
         assertFalse(accept.isEnabled());
-        controller.pause().resume();
+
+        // the user cancels in WeChat: the order stays unpaid
+        controller.pause();
+        assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing());
+        controller.resume();
         settle(500);
-        assertFalse(WxPay.Util.ispay);
+        assertTrue(accept.isEnabled());
         assertEquals("0", order.get("status").getAsString());
-        assertEquals("待支付", order.get("statusname").getAsString());
         assertNull(shadowOf(pay).getNextStartedActivity());
+
+        // the payment goes through: the order is paid and the user's orders open
+        accept.performClick();
+        controller.pause();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        controller.resume();
+        assertEquals("支付完毕", accept.getText().toString());
+        settleUntil(pay::isFinishing);
+        assertEquals("1", order.get("status").getAsString());
+        assertEquals("已支付", order.get("statusname").getAsString());
+        next(pay, MyJYBActivity.class);
+    }
+
+    /** WeChat hands its answer to the payment to the app's WXPayEntryActivity, as its SDK sends it; the screen. */
+    private static WXPayEntryActivity weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://pay";
+        args.bundle = answer;
+        assertTrue(MMessageActV2.send(app, args));
+        return Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     @Test

@@ -51,6 +51,7 @@ public class UpfhsqActivityTest {
         ListView list = mine.findViewById(R.id.mylist);
         settleUntil(() -> list.getAdapter().getCount() == rows.size());
         assertTrue(shows(list.getAdapter().getView(0, null, list), "已提交"));
+        assertFalse(shows(list.getAdapter().getView(0, null, list), "预约时间"));
         assertTrue(shows(list.getAdapter().getView(0, null, list), "邮寄地址:山东省菏泽市牡丹区中华路街道丹阳路166号"));
     }
 

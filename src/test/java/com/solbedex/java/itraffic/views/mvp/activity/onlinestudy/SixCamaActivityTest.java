@@ -43,6 +43,9 @@ public class SixCamaActivityTest {
         int before = Integer.parseInt(count.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(before - 3, Integer.parseInt(count.getText().toString()));
+        // its ten seconds end at 0, never below
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500));
+        assertEquals("0", count.getText().toString());
 
         Bitmap face = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();

@@ -148,7 +148,8 @@ public class ShoppingActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(s.toString());
                     if (jsonObject.getString("code").equals("1")) {
                         Toast.makeText(ShoppingActivity.this, "兑换成功", Toast.LENGTH_LONG).show();
-                        mydqjf.setText((Integer.parseInt(myjf) - Integer.parseInt(goodjf)) + "");
+                        myjf = (Integer.parseInt(myjf) - Integer.parseInt(goodjf)) + "";
+                        mydqjf.setText(myjf);
                     } else {
                         Toast.makeText(ShoppingActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                     }

@@ -62,17 +62,27 @@ public class MyJFActivityTest {
         JsonObject exchange = server.store.list(user, "exchanges").get(0);
         assertEquals("菏泽市牡丹区中华路88号", exchange.get("remark").getAsString());
 
+        // a second exchange in the same visit starts from the balance left by the first
+        dialog = tapGoods(shop, "汽车玻璃水2L");
+        assertTrue(shows(dialog.findViewById(R.id.myshengyujf), "3000"));
+        type(dialog, R.id.edit_address, "菏泽市牡丹区中华路88号");
+        type(dialog, R.id.edit_phone, user);
+        dialog.findViewById(R.id.accept).performClick();
+        settleUntil(() -> server.store.list(user, "exchanges").size() == 2);
+        assertEquals(1500, server.store.users.get(user).get("points").getAsInt());
+        assertTrue(shows(shop.findViewById(R.id.mydqjf), "1500"));
+
         shop.findViewById(R.id.duijilu).performClick();
         JiLuActivity records = next(shop, JiLuActivity.class);
         ListView recordList = records.findViewById(R.id.mylist);
-        settleUntil(() -> recordList.getAdapter().getCount() == 1);
-        assertTrue(rowShows(recordList, 0, "洗车服务券", "2000 积分"));
+        settleUntil(() -> recordList.getAdapter().getCount() == 2);
+        assertTrue(rowShows(recordList, "洗车服务券", "2000 积分"));
 
         points.findViewById(R.id.jfmx).performClick();
         JFmxActivity detail = next(points, JFmxActivity.class);
         ListView detailList = detail.findViewById(R.id.mylist);
-        settleUntil(() -> detailList.getAdapter().getCount() == 1);
-        assertTrue(rowShows(detailList, 0, "兑换洗车服务券", "-2000分"));
+        settleUntil(() -> detailList.getAdapter().getCount() == 2);
+        assertTrue(rowShows(detailList, "兑换洗车服务券", "-2000分"));
     }
 
     @Test
