@@ -25,10 +25,15 @@ public class Province implements Comparable<Province> {
     @Override
     public int compareTo(Province province) {
         // String.compareTo compares UTF-16 code units and is case-sensitive, so "Zhejiang" sorts
-        // before "anhui". A null namePinyin on either side, or a null argument, throws
-        // NullPointerException. That exception is caught, and the pair then compares as 0.
+        // before "anhui". A null namePinyin sorts before any non-null one, and two nulls compare
+        // as 0. A null argument throws NullPointerException, which is caught, and then compares as 0.
         try {
-            return getNamePinyin().compareTo(province.getNamePinyin());
+            String mine = getNamePinyin();
+            String other = province.getNamePinyin();
+            if (mine == null || other == null) {
+                return mine == other ? 0 : (mine == null ? -1 : 1);
+            }
+            return mine.compareTo(other);
         } catch (Exception e) {
             e.printStackTrace();
         }
