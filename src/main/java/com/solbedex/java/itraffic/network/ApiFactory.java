@@ -79,11 +79,11 @@ public class ApiFactory {
                 Gson gson = new Gson();
 
                 Request mRequest = chain.request();
-                Log.e("request", gson.toJson(mRequest.url()));
+                Log.e("request", mRequest.method() + " " + mRequest.url().encodedPath());
 
                 okhttp3.Response response = chain.proceed(mRequest);
 
-                Log.e("response", gson.toJson(response.request()));
+                Log.e("response", response.code() + " " + response.request().url().encodedPath());
 
                 return response;
             }
