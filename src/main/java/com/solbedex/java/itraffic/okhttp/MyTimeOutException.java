@@ -9,6 +9,6 @@ import java.io.IOException;
 public class MyTimeOutException extends IOException {
 
     public MyTimeOutException() {
-        throw new RuntimeException(  "网络不通畅");
+        super("网络不通畅");
     }
 }
