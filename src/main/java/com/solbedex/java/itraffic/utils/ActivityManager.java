@@ -3,6 +3,7 @@ package com.solbedex.java.itraffic.utils;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -17,6 +18,13 @@ public class ActivityManager {
     }
 
     public static synchronized void addActivity(Activity activity) {
+        Iterator<Activity> iterator = activities.iterator();
+        while (iterator.hasNext()) {
+            Activity existing = iterator.next();
+            if (existing.isFinishing() || existing.isDestroyed()) {
+                iterator.remove();
+            }
+        }
         if (!activities.contains(activity)) {
             activities.add(activity);
         }
