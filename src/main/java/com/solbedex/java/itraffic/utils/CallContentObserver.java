@@ -90,6 +90,7 @@ public class CallContentObserver extends ContentObserver {
                     // 按日期排序
                     Cursor cursor = context.getContentResolver()
                             .query(outSMSUri, null, null, null, "date desc");
+                    try {
                     // The newest record is handled once. initialPos is static, so all instances
                     // share it, and it starts at 0, so the first change after launch is always
                     // examined.
@@ -149,7 +150,11 @@ public class CallContentObserver extends ContentObserver {
                         // the same newest record are ignored.
                         initialPos=getLastCallId();
                     }
-                    cursor.close();
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
                 }catch(Exception ex){
                     ex.printStackTrace();
 
