@@ -145,7 +145,7 @@ public class LogUtils
 					if(logFilePath != null)
 					{
 						mWriter = new BufferedWriter(new FileWriter(logFilePath), 1024);
-						mDataFormat = new SimpleDateFormat("[yy-MM-dd hh:mm:ss]: ");
+						mDataFormat = new SimpleDateFormat("[yy-MM-dd HH:mm:ss]: ");
 						log2File(ERROR, TAG, "------------  log initialize  -----------");
 						return mInstance;
 					}
