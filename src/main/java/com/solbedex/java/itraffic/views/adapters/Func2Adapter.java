@@ -68,13 +68,17 @@ public class Func2Adapter extends BaseAdapter {
         CustomPageConfigItemChildRespond recommendAppRespond = (CustomPageConfigItemChildRespond) getItem(position);
         if (recommendAppRespond!= null) {
         	
-            // An empty title, image URL or color leaves that widget untouched, so a recycled row
-            // keeps the previous item's value for it.
+            // An empty title, image URL or color clears that widget, so a recycled row
+            // does not keep the previous item's value for it.
             if(!StringUtils.isEmpty(recommendAppRespond.getTitle())) viewHolder.tvFunctionName.setText(recommendAppRespond.getTitle());
+            else viewHolder.tvFunctionName.setText("");
 			if (!StringUtils.isEmpty(recommendAppRespond.getImgURL())) {
 
 				imageLoader.displayImage(StringUtils.getImgUrlRemoveVersion(recommendAppRespond.getImgURL()), viewHolder.ivFunction);
 
+			} else {
+				imageLoader.cancelDisplayTask(viewHolder.ivFunction);
+				viewHolder.ivFunction.setImageDrawable(null);
 			}
             if(!StringUtils.isEmpty(recommendAppRespond.getBgcolor())){
                // Assumes the layout gives ivFunction a GradientDrawable background; an unparseable
@@ -85,6 +89,8 @@ public class Func2Adapter extends BaseAdapter {
 				} catch (Exception e) {
 					LogUtils.logE(TAG, e.getMessage());
 				}
+            } else if (viewHolder.ivFunction.getBackground() instanceof GradientDrawable) {
+                ((GradientDrawable)viewHolder.ivFunction.getBackground()).setColor(Color.TRANSPARENT);
             }
             
         }
