@@ -2,6 +2,7 @@ package com.solbedex.java.itraffic.views.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,22 +67,29 @@ public class FuncAdapter extends BaseAdapter {
         CustomPageConfigItemChildRespond recommendAppRespond = (CustomPageConfigItemChildRespond) getItem(position);
         if (recommendAppRespond!= null) {
         	
-            // An empty title, image URL or color leaves that widget untouched, so a recycled row
-            // keeps the previous item's value for it.
+            // An empty title, image URL or color clears that widget or restores the layout's
+            // default, so a recycled row does not keep the previous item's value for it.
             if(!StringUtils.isEmpty(recommendAppRespond.getTitle())) viewHolder.tvFunctionName.setText(recommendAppRespond.getTitle());
+            else viewHolder.tvFunctionName.setText("");
 			if (!StringUtils.isEmpty(recommendAppRespond.getImgURL())) {
 				imageLoader.displayImage(StringUtils.getImgUrlRemoveVersion(recommendAppRespond.getImgURL()), viewHolder.ivFunction);
 
+			} else {
+				imageLoader.cancelDisplayTask(viewHolder.ivFunction);
+				viewHolder.ivFunction.setImageDrawable(null);
 			}
             if(!StringUtils.isEmpty(recommendAppRespond.getBgcolor())){
                // Assumes the layout gives ivFunction a GradientDrawable background; an unparseable
                // color string is only logged and the old color stays.
                GradientDrawable myGrad = (GradientDrawable)viewHolder.ivFunction.getBackground();
                 try {
+					myGrad.mutate();
 					myGrad.setColor(Color.parseColor(recommendAppRespond.getBgcolor()));
 				} catch (Exception e) {
 					LogUtils.logE(TAG, e.getMessage());
 				}
+            } else if (viewHolder.defaultBg != null) {
+                viewHolder.ivFunction.setBackgroundDrawable(viewHolder.defaultBg.newDrawable());
             }
             
         }
@@ -106,9 +114,12 @@ public class FuncAdapter extends BaseAdapter {
         TextView tvFunctionName;
         @InjectView(R.id.index_police_function_layout)
         LinearLayout indexPoliceFunctionLayout;
+        Drawable.ConstantState defaultBg;
 
         ViewHolder(View view) {
             ButterKnife.inject(this, view);
+            Drawable bg = ivFunction.getBackground();
+            defaultBg = bg != null ? bg.getConstantState() : null;
         }
     }
 }
