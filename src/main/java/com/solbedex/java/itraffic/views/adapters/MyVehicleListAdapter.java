@@ -74,6 +74,8 @@ public class MyVehicleListAdapter extends BaseAdapter {
 		if (vehicle != null) {
 			if (vehicle.getHphmWithFzjg() != null) {
 				holder.ivVehicleNumber.setText(vehicle.getHphmWithFzjg());
+			} else {
+				holder.ivVehicleNumber.setText("");
 			}
 
 			String vehicleBrand = vehicle.getVehicleBrand();
