@@ -88,20 +88,30 @@ public class QueryListAdapter extends BaseAdapter {
 				} catch (Exception e) {
 					LogUtils.logE(TAG, e.getMessage());
 				}
+			} else {
+				holder.tvIllegalTime.setText("");
 			}
 			if (!TextUtils.isEmpty(violation.getWfdz())) {
 				holder.tvIllegalAddress.setText(violation.getWfdz());
+			} else {
+				holder.tvIllegalAddress.setText("");
 			}
 			if (!TextUtils.isEmpty(violation.getWfxw())) {
 				holder.tvIllegalAction.setText(violation.getWfxw());
+			} else {
+				holder.tvIllegalAction.setText("");
 			}
 			if (violation.getFkje() != null) {
 				// intValue truncates, so a fine of 200.5 would show as "200" followed by
 				// unitMoney.
 				holder.tvIllegalMoney.setText(violation.getFkje().intValue() + unitMoney);
+			} else {
+				holder.tvIllegalMoney.setText("");
 			}
 			if (violation.getWfjfs() != null) {
 				holder.tvIllegalPoint.setText(violation.getWfjfs().intValue() + unitPoint);
+			} else {
+				holder.tvIllegalPoint.setText("");
 			}
 
 			// ⑥处理状态
@@ -134,6 +144,8 @@ public class QueryListAdapter extends BaseAdapter {
 				holder.layoutVehicleNumber.setVisibility(View.VISIBLE);
 				if (!TextUtils.isEmpty(violation.getHphm())) {
 					holder.tvVehicleNumber.setText(violation.getHphm());
+				} else {
+					holder.tvVehicleNumber.setText("");
 				}
 			
 			} else {
