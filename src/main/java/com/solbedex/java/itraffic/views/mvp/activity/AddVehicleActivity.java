@@ -139,7 +139,7 @@ public class AddVehicleActivity extends BaseActivity implements IAddVehicleView 
             layoutSync.setVisibility(View.GONE);
         } else {
             layoutSync.setVisibility(View.GONE);
-            tvSyncTip2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tvSyncTip2.getPaint().setFlags(tvSyncTip2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
     }
 
@@ -318,7 +318,7 @@ public class AddVehicleActivity extends BaseActivity implements IAddVehicleView 
                 String oldFirst = (String) etAddVehicleNum.getTag();
                 String vn = etAddVehicleNum.getText().toString().trim();
                 if (vn.length() > 0) {
-                    String first = vn.substring(0, 1);
+                    String first = vn.substring(0, 1).toUpperCase();
                     if (first.matches("^[a-zA-Z]*") && !StringUtils.isEquals(first, oldFirst)) {
                         first = first.toUpperCase();
                         etAddVehicleNum.setTag(first);
