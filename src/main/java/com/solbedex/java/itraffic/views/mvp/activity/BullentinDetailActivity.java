@@ -68,6 +68,7 @@ public class BullentinDetailActivity extends BaseActivity {
     private MainpagerAdapter pagerAdapter;
     private SmartImageView smartImageViewad;
     private AdImageTask adImageTask;
+    private Timer adTimer;
     private List<View> adList = new ArrayList<>();
 
     /**
@@ -114,7 +115,8 @@ public class BullentinDetailActivity extends BaseActivity {
         });
         adViewPage.setAdapter(pagerAdapter);
         // adViewPage的图片切换功能在这里设置
-        new Timer().schedule(adImageTask, 0, 3000);
+        adTimer = new Timer();
+        adTimer.schedule(adImageTask, 0, 3000);
         // The ad area is made visible only here, after ads have loaded.
         flContent.setVisibility(View.VISIBLE);
     }
@@ -325,5 +327,14 @@ public class BullentinDetailActivity extends BaseActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+        handler.removeMessages(IMAGELB);
+        super.onDestroy();
     }
 }
