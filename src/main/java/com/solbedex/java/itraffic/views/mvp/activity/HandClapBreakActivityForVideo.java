@@ -206,17 +206,27 @@ public class HandClapBreakActivityForVideo extends BaseActivity implements
             return;
         }
 
+        if (myLocation == null || myLocation.getAddress() == null) {
+            ToastUtils.show(this, "正在定位，请稍后");
+            return;
+        }
+
         try {
             String token = PreferencesUtils.getString(getApplicationContext(), "token");
             if (token == null) {
                 ToastUtils.show(this, "请先登录");
                 Intent it = new Intent(this, LoginActivity.class);
                 startActivity(it);
+                return;
             }
             initDialog();
             upLoadPicture();
         } catch (Exception e) {
             e.printStackTrace();
+            if (dialogprogress != null) {
+                dialogprogress.dismiss();
+            }
+            ToastUtils.show(this, "提交失败，请重新提交！");
         }
     }
 
@@ -227,7 +237,7 @@ public class HandClapBreakActivityForVideo extends BaseActivity implements
     void onClickVideoUpload() {
         if (TextUtils.isEmpty(videoPath)) {
             File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-            String timeStamp = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)).toString();
+            String timeStamp = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)).toString();
             String path = Uri.fromFile(new File(mediaStorageDir, timeStamp + ".mp4")).getPath();
             Intent intent = new Intent(this, RecordActivity.class);
             intent.putExtra("filePath", path);
@@ -303,6 +313,8 @@ public class HandClapBreakActivityForVideo extends BaseActivity implements
         }
 
         if (NetUtils.isNetworkAvailiable(this) == false) {
+            dialogprogress.dismiss();
+            ToastUtils.show(this, "网络不可用");
             return;
         }
 
@@ -321,7 +333,7 @@ public class HandClapBreakActivityForVideo extends BaseActivity implements
                 .addParams("desc", desc);
         if (!TextUtils.isEmpty(videoPath)) {
             File file = new File(videoPath);
-            post.addFile("video", file.getName() + ".mp4", file);
+            post.addFile("video", file.getName().endsWith(".mp4") ? file.getName() : file.getName() + ".mp4", file);
         }
         post.build()
                 .connTimeOut(600000)
