@@ -83,7 +83,7 @@ public class HighIncidenceOfAccidentsActivity  extends BaseActivity implements V
     private final int REQUEST_CODE_HISTORY = 1000 ;
 
     /**
-     * Holds only the subscription made by requestByDate.
+     * Holds the subscriptions made by initData and requestByDate.
      */
     private CompositeSubscription mCompositeSubscription=new CompositeSubscription();
 
@@ -95,6 +95,12 @@ public class HighIncidenceOfAccidentsActivity  extends BaseActivity implements V
         bindView();
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCompositeSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     public void bindView() {
@@ -182,10 +188,10 @@ public class HighIncidenceOfAccidentsActivity  extends BaseActivity implements V
         if(!NetUtils.isNetworkAvailiable(this)){
             return;
         }
-        ApiFactory.getITrafficApi().queryRoadAccidents()
+        mCompositeSubscription.add(ApiFactory.getITrafficApi().queryRoadAccidents()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(8, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RoadAccidentsRespond>() {
                     @Override
                     public void onCompleted() {
@@ -210,7 +216,7 @@ public class HighIncidenceOfAccidentsActivity  extends BaseActivity implements V
                             Toast.makeText(getApplicationContext(), "系统异常,请稍后再试！", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -301,8 +307,8 @@ public class HighIncidenceOfAccidentsActivity  extends BaseActivity implements V
         mCompositeSubscription.add(
                 ApiFactory.getITrafficApi().queryRoadAccidents(time)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(8, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<RoadAccidentsRespond>() {
                             @Override
                             public void onCompleted() {
