@@ -53,8 +53,8 @@ public class HighIncidenceOfAccidentsDetailActivity extends BaseActivity impleme
 
         ApiFactory.getITrafficApi().queryRoadAccidentsInfoById(id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(8, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<RoadAccidentsInfoRespond>() {
             @Override
             public void onCompleted() {
@@ -71,8 +71,6 @@ public class HighIncidenceOfAccidentsDetailActivity extends BaseActivity impleme
             public void onNext(RoadAccidentsInfoRespond respond) {
                 Log.e("xnnhj", respond.toString());
                 if(StringUtils.isEquals(respond.getStatus(), "SUCCESS")){
-                    roadNameTextView.setText(respond.getResult().getRoadName());
-                    tvCollectionOrg.setText(respond.getResult().getDistrictName());
                     setData(respond.getResult());
                 }else{
                     Toast.makeText(getApplicationContext(), "系统异常,请稍后再试！", Toast.LENGTH_SHORT).show();
