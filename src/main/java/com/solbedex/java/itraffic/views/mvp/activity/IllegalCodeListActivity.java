@@ -156,7 +156,7 @@ public class IllegalCodeListActivity extends BaseActivity implements View.OnClic
         ApiFactory.getITrafficApi().handIlleageCode(searchStr)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .timeout(8, TimeUnit.MINUTES)
+        .timeout(8, TimeUnit.SECONDS)
         .subscribe(new Observer<IllegalCodeResponse>() {
 
             @Override
