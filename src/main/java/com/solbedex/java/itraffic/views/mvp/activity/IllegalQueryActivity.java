@@ -281,7 +281,7 @@ public class IllegalQueryActivity extends BaseActivity
         }
 
         // 车辆识别代号的长度判断
-        if(StringUtils.length(carEngineNumber) != AppRes.getInt(R.integer.add_vehicle_min_vehicle_engine_number_length))
+        if(StringUtils.length(carEngineNumber) < AppRes.getInt(R.integer.add_vehicle_min_vehicle_engine_number_length))
         {
             ToastUtils.show(IllegalQueryActivity.this,AppRes.getString(R.string.addvehicle_engine_num_too_short));
             return;
