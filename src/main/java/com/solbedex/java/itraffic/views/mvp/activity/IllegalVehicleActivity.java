@@ -129,9 +129,9 @@ public class IllegalVehicleActivity extends BaseActivity implements View.OnClick
 
         // bindView must run first, because initView and initPage use the views it looks up.
         bindView();
-        initView(currentPage);
-
         initPage(currentPage);
+
+        initView(currentPage);
     }
 
     /**
@@ -182,8 +182,8 @@ public class IllegalVehicleActivity extends BaseActivity implements View.OnClick
         ApiFactory.getiTrafficCloudApi().queryIllegalVehicleHistryInfo(
             new IllegalVehicleRequestBody(illegalType, date))
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(8, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<IllegalVehicleRespond>() {
             @Override
             public void onCompleted() {}
@@ -194,7 +194,7 @@ public class IllegalVehicleActivity extends BaseActivity implements View.OnClick
                 //隐藏进度条
                 progressDialogHide();
 
-                Log.e("", e.getMessage());
+                Log.e("", String.valueOf(e.getMessage()));
                 Toast.makeText(getApplicationContext(), "系统异常,请稍后再试！", Toast
                     .LENGTH_SHORT).show();
             }
@@ -482,8 +482,8 @@ public class IllegalVehicleActivity extends BaseActivity implements View.OnClick
         // This is the default load for a type, with no date. The threading and 8 second timeout
         // are the same as for the history query.
         ApiFactory.getITrafficApi().queryIllegalVehicleByIllegalType(illegalType).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(8, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IllegalVehicleRespond>() {
                     @Override
                     public void onCompleted() {
