@@ -90,8 +90,8 @@ public class IllegalVehicleDetailActivity extends BaseActivity {
         }
 
         ApiFactory.getITrafficApi().queryIllegalVehicleInfoById(id).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(8, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IllegalVehicleInfoByIdRespond>() {
                     @Override
                     public void onCompleted() {
@@ -101,7 +101,7 @@ public class IllegalVehicleDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
 
-                        Log.e("", e.getMessage());
+                        Log.e("", String.valueOf(e.getMessage()), e);
                         Toast.makeText(getApplicationContext(), "系统异常,请稍后再试！", Toast
                                 .LENGTH_SHORT).show();
                     }
