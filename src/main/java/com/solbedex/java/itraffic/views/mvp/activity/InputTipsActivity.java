@@ -31,6 +31,8 @@ public class InputTipsActivity extends Activity implements SearchView.OnQueryTex
 
 	private List<Tip> mCurrentTipList;
 
+	private int mQueryGeneration;
+
 	private InputTipsAdapter mIntipAdapter;
 
 	private ImageView mBack;
@@ -137,6 +139,9 @@ public class InputTipsActivity extends Activity implements SearchView.OnQueryTex
 
 	public boolean onQueryTextChange(String newText) {
 
+		this.mQueryGeneration++;
+		final int generation = this.mQueryGeneration;
+
 		// Each non-blank change sends a new asynchronous query for Constants.DEFAULT_CITY. Replies
 		// arrive in onGetInputtips.
 		if (!IsEmptyOrNullString(newText)) {
@@ -149,7 +154,13 @@ public class InputTipsActivity extends Activity implements SearchView.OnQueryTex
 
 			inputquery);
 
-			inputTips.setInputtipsListener(this);
+			inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+				public void onGetInputtips(List<Tip> tipList, int rCode) {
+					if (generation == mQueryGeneration) {
+						InputTipsActivity.this.onGetInputtips(tipList, rCode);
+					}
+				}
+			});
 
 			inputTips.requestInputtipsAsyn();
 
