@@ -93,8 +93,7 @@ public class MainActivity extends BaseFragmentActivity implements ILocationModel
     private static String mCurrentFragmentTag;
     private BaseFragment newFragment;
     /**
-     * Static, so the value outlives this activity instance, unlike the fragment manager that holds
-     * the fragment.
+     * Static like mCurrentFragmentTag, and cleared with it in onDestroy.
      */
     private static BaseFragment mCurrentFragment;
     LocationModel iLocationModel;
@@ -137,8 +136,11 @@ public class MainActivity extends BaseFragmentActivity implements ILocationModel
     }
     @Override
     protected void onDestroy() {
-        // Clears the static tag so a new instance does not start from a stale selection.
+        // Clears the static tag and fragment so a new instance does not start from a stale selection.
         mCurrentFragmentTag = null;
+        mCurrentFragment = null;
+        timer.cancel();
+        isQuit = false;
         super.onDestroy();
     }
     /**
@@ -371,7 +373,7 @@ public class MainActivity extends BaseFragmentActivity implements ILocationModel
             mBtnSecond.setSelected(true);
             mBtnTabThird.setSelected(false);
             mBtnTabFourth.setSelected(false);
-            mLableTabFive.setSelected(false);
+            mBtnTabFive.setSelected(false);
 
             mLableTabFirst.setSelected(false);
             mLableSecond.setSelected(true);
