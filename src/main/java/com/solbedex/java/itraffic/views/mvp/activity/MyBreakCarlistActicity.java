@@ -100,7 +100,7 @@ public class MyBreakCarlistActicity extends com.solbedex.java.itraffic.views.mvp
 
     /**
      * Shows the progress dialog, then requests the cars bound to Constants.UserId. The dialog is
-     * hidden only in onCompleted.
+     * hidden in onCompleted or onError.
      */
     private void getDate() {
         progressDialogShow();
@@ -110,6 +110,8 @@ public class MyBreakCarlistActicity extends com.solbedex.java.itraffic.views.mvp
             }
 
             public void onError(Throwable e) {
+                progressDialogHide();
+                ToastUtil.show(MyBreakCarlistActicity.this, "加载失败，请检查网络");
             }
 
             @Override
