@@ -61,6 +61,8 @@ public class MyMsgAllActivity extends BaseActivity {
      * and so on.
      */
     private  int page=0;
+    private boolean loadingMore;
+    private int listGeneration;
     /** The read state of the list shown: 0 unread, 1 read. */
     private int readstate;
     @Override
@@ -89,7 +91,7 @@ public class MyMsgAllActivity extends BaseActivity {
                 // Loads more only when scrolling stops with the last row visible. The count
                 // includes the footer row.
                 if(i==SCROLL_STATE_IDLE&&absListView.getLastVisiblePosition()==absListView.getCount()-1){
-                    if(isla){
+                    if(isla && !loadingMore){
                         getMoreData();
                     }
                 }
@@ -98,6 +100,8 @@ public class MyMsgAllActivity extends BaseActivity {
     }
 
     private void getMoreData() {
+        loadingMore = true;
+        final int generation = listGeneration;
         loadmoremain.setVisibility(View.VISIBLE);
         page++;
         final MsgSelectAllBody body=new MsgSelectAllBody();
@@ -116,11 +120,17 @@ public class MyMsgAllActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable e) {
+                if (generation != listGeneration) return;
                 dialog.dismiss();
+                loadingMore = false;
+                page--;
+                loadmoremain.setVisibility(View.GONE);
             }
             @Override
             public void onNext(MsgSelectAllRespond newsSelectAllRespond) {
+                if (generation != listGeneration) return;
                 dialog.dismiss();
+                loadingMore = false;
                 if(newsSelectAllRespond.getStatus().equals("SUCCESS")){
                     List<MsgSelectAllRespond.ResultBean> list=newsSelectAllRespond.getResult();
                     // Appends to dataList, so dataList must already hold the first page from
@@ -135,10 +145,17 @@ public class MyMsgAllActivity extends BaseActivity {
                         addonclicklistenter();
                     }
                     // A new adapter over the whole of dataList is set after every page.
+                    int firstPos = listView.getFirstVisiblePosition();
+                    View firstRow = listView.getChildAt(0);
+                    int firstTop = firstRow == null ? 0 : firstRow.getTop();
                     myMsgAdapter = new MyMsgAdapter(MyMsgAllActivity.this, dataList);
                     listView.setAdapter(myMsgAdapter);
                     myMsgAdapter.notifyDataSetChanged();
+                    listView.setSelectionFromTop(firstPos, firstTop);
                     listView.setOnItemClickListener(new LatestItemClickListener());
+                    loadmoremain.setVisibility(View.GONE);
+                } else {
+                    page--;
                     loadmoremain.setVisibility(View.GONE);
                 }
             }
@@ -153,6 +170,7 @@ public class MyMsgAllActivity extends BaseActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Position is counted from the first data row. The footer row comes after all entries
             // of dataList.
+            if (position >= dataList.size()) return;
             String orderMesage = dataList.get(position).getMessage();
             String orderTitle = dataList.get(position).getTitle();
             int id1 = dataList.get(position).getId();
@@ -174,6 +192,8 @@ public class MyMsgAllActivity extends BaseActivity {
         this.readstate = readstate;
         page = 0;
         isla = true;
+        listGeneration++;
+        loadingMore = false;
         MsgSelectAllBody body=new MsgSelectAllBody();
         body.setId(0);
         body.setUsername(username);
