@@ -89,6 +89,20 @@ public abstract class PhotoFormActivity extends BaseActivity implements ILocatio
         iLocationModel.onPause();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+        outState.putInt("currentSelectImgIndex", currentSelectImgIndex);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraPath = savedInstanceState.getString("cameraPath");
+        currentSelectImgIndex = savedInstanceState.getInt("currentSelectImgIndex", currentSelectImgIndex);
+    }
+
     /**
      * The manual input, with the located city and the address shown now.
      */
@@ -156,7 +170,7 @@ public abstract class PhotoFormActivity extends BaseActivity implements ILocatio
                             ToastUtils.show(PhotoFormActivity.this, "sdcard尚未准备好");
                             return;
                         }
-                        String fileName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        String fileName = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         cameraPath = MyApp.DIR_IMAGE_CAMERA + "/files/" + fileName;
                         File file = new File(cameraPath);
                         if (file.getParentFile() != null && !file.getParentFile().exists()) {
