@@ -157,8 +157,8 @@ public class QueryResultParentActivity extends BaseFragmentActivity implements I
 
     private void initView() {
         tvTitle.setText(hphmWithFzjg);
-        // setFlags replaces the paint's whole flag set with the underline flag.
-        tvVehicleSyncTip2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag to the paint's existing flags.
+        tvVehicleSyncTip2.getPaint().setFlags(tvVehicleSyncTip2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         //城市代码以 21 开头时显示未完成/已完成切换
         MyLocation city = MyData.getInst().getSelectCity();
