@@ -93,6 +93,9 @@ public class RestRouteShowActivity extends BaseMapActivity implements AMap.OnMyL
             planViews[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (paths == null) {
+                        return;
+                    }
                     selected = index;
                     showPaths();
                 }
