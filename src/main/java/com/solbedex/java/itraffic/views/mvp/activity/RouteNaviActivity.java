@@ -58,6 +58,10 @@ public class RouteNaviActivity extends BaseMapActivity implements AMap.OnMyLocat
      */
     private int nextStep = 0;
     private boolean arrived = false;
+    /**
+     * Opening prompt, handed to TTSController once the speech engine has finished initialising.
+     */
+    private String startText;
 
     /**
      * Plays one prompt. When it has been spoken, or cannot be, TTSController is told it may play
@@ -107,6 +111,9 @@ public class RouteNaviActivity extends BaseMapActivity implements AMap.OnMyLocat
         }
         steps = path.getSteps();
         String endName = getIntent().getStringExtra("end_name");
+        startText = "开始导航" + (endName == null || endName.length() == 0 ? "" : "，目的地" + endName)
+                + "，全程" + RestRouteShowActivity.describe(path.getDistance(), path.getDuration())
+                + "。" + steps.get(0).getInstruction();
 
         ttsController = TTSController.getInstance(this);
         ttsController.init();
@@ -114,6 +121,7 @@ public class RouteNaviActivity extends BaseMapActivity implements AMap.OnMyLocat
             @Override
             public void onInit(int status) {
                 ttsReady = status == TextToSpeech.SUCCESS;
+                ttsController.onGetNavigationText(NAVI_TEXT, startText);
             }
         });
         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
@@ -142,9 +150,7 @@ public class RouteNaviActivity extends BaseMapActivity implements AMap.OnMyLocat
 
         tvNaviRemain.setText("全程" + RestRouteShowActivity.describe(path.getDistance(), path.getDuration()));
         // One prompt: TTSController drops what is queued while a prompt plays.
-        prompt("开始导航" + (endName == null || endName.length() == 0 ? "" : "，目的地" + endName)
-                + "，全程" + RestRouteShowActivity.describe(path.getDistance(), path.getDuration())
-                + "。" + steps.get(0).getInstruction());
+        tvNaviText.setText(startText);
         nextStep = 1;
     }
 
