@@ -137,7 +137,7 @@ public class TaxiServeActivity extends BaseActivity {
                         // time. A value that cannot be parsed also ends in the catch.
                         companyJson = new JSONObject(resultJson.optString("companyInfo"));
                         String str = companyJson.optString("introduce");
-                        webview.loadData(getHtmlData(str), "text/html; charset=utf-8", "utf-8");
+                        webview.loadData(getHtmlData(str).replace("%", "%25").replace("#", "%23"), "text/html; charset=utf-8", "utf-8");
 
                         //获取号码
                         mobile = companyJson.optString("mobile");
@@ -273,6 +273,16 @@ public class TaxiServeActivity extends BaseActivity {
     @OnClick(R.id.ibtn_title_left)
     public void onPageBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (callContentObserver != null) {
+            getContentResolver().unregisterContentObserver(callContentObserver);
+            callContentObserver = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
