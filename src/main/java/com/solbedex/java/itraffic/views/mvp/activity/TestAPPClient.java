@@ -65,9 +65,9 @@ public class TestAPPClient {
             /* 设置DataOutputStream */
             DataOutputStream ds =new DataOutputStream(con.getOutputStream());  
            
-            // The closing delimiter is CRLF, "--", boundary, "--", CRLF. It must be written after
-            // the last part.
-            byte[] end_data = (end+twoHyphens+boundary+twoHyphens+end).getBytes();
+            // The closing line is "--", boundary, "--", CRLF; its leading CRLF is the one written
+            // after the last part. It must be written after the last part.
+            byte[] end_data = (twoHyphens+boundary+twoHyphens+end).getBytes();
               
            
             
@@ -101,12 +101,15 @@ public class TestAPPClient {
                 byte[] buffer =new byte[bufferSize];
                 // Only the count actually read is written, so a short final read is not padded to
                 // 1024 bytes.
+                try {
                 while((length = fStream.read(buffer)) != -1) {  
                     ds.write(buffer, 0, length);
                 }  
                 // This CRLF ends the file data before the next delimiter or the closing line.
                 ds.write( end.getBytes());
+                } finally {
                 fStream.close();  
+                }
 
             }
           
@@ -124,6 +127,8 @@ public class TestAPPClient {
             while ((line = br.readLine()) != null) {  
                 System.out.println(line);  
             }  
+            br.close();
+            con.disconnect();
         }catch (Exception e) {  
             e.printStackTrace();
         }
