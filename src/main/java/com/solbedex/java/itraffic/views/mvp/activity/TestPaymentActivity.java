@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import butterknife.ButterKnife;
@@ -398,7 +399,19 @@ public class TestPaymentActivity extends BaseActivity
 		InputStream is = context.getResources().openRawResource(resId);
 		// The raw-resource bytes are decoded at the file's own pixel size, without screen-density
 		// scaling. Returns null if the data cannot be decoded.
-		return BitmapFactory.decodeStream(is, null, opt);
+		try
+		{
+			return BitmapFactory.decodeStream(is, null, opt);
+		} finally
+		{
+			try
+			{
+				is.close();
+			} catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+		}
 	}
 
 	@Override
@@ -412,6 +425,14 @@ public class TestPaymentActivity extends BaseActivity
 		jiafeixuanze_img_jiaofeixuanze.setImageDrawable(null);
 		jiafeixuanze_img_jiaofeixuanze.setBackgroundDrawable(null);
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (mCurImageView != null && mCurImageView.getContext() == this)
+			mCurImageView = null;
+		super.onDestroy();
 	}
 	
 }
