@@ -146,6 +146,18 @@ public class TravelMapActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        WebView webView = (WebView) findViewById(R.id.webView_travel_map);
+        if (myWebView == webView) {
+            myWebView = null;
+        }
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is always consumed here, whether it navigates back or finishes, so the
         // default handling never sees it.
