@@ -23,6 +23,7 @@ import com.solbedex.java.itraffic.views.mvp.model.respond.VehicleQueryInfoRespon
 import java.util.concurrent.TimeUnit;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class VehicleCarefulInqueryDdetailActivity extends BaseActivity {
     }
 
     private ProgressDialog dialogprogress;
+    private Subscription subscription;
     /**
      * Outside touches do not close the dialog. It is dismissed only in onError or onNext, so each
      * result path must dismiss it.
@@ -86,7 +88,7 @@ public class VehicleCarefulInqueryDdetailActivity extends BaseActivity {
      * Queries vehicle info and fills the detail layout from the first returned record.
      */
     public void vehicleCarefulInquery(VehicleQueryInfoBody vehicleQueryInfoBody) {
-        ApiFactory.getITrafficApi6to1()
+        subscription = ApiFactory.getITrafficApi6to1()
                 .queryVehicleInfo(vehicleQueryInfoBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,6 +138,14 @@ public class VehicleCarefulInqueryDdetailActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.ibtn_title_left)
