@@ -1,5 +1,6 @@
 package com.solbedex.java.itraffic.views.mvp.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -95,11 +96,11 @@ public class WebviewActivity extends BaseActivity {
         imgMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (editmode.equals("3")) {
+                if ("3".equals(editmode)) {
                     int ID = getIntent().getIntExtra("ID", 0);
                     // 公告内容接口
                     url = "http://content.example:38280/v1/AD/selectContent/" + ID;
-                } else if (editmode.equals("4")) {
+                } else if ("4".equals(editmode)) {
                     cName = getIntent().getStringExtra("cName");
                 }
                 new ShareNewsUtils(WebviewActivity.this, url, cName, title, logoUrl, "4004").share();
@@ -114,7 +115,11 @@ public class WebviewActivity extends BaseActivity {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.addCategory(Intent.CATEGORY_BROWSABLE);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
