@@ -83,20 +83,25 @@ public class IllegalQueryListAdapter extends BaseAdapter {
         IllegalQueryRespond.ResultBean dto = (IllegalQueryRespond.ResultBean) getItem(position);
 
         //显示违法时间
-        if (dto != null){
+        if (dto != null && dto.getWfsj() != 0){
             viewHolder.tvIllegalTime.setText(TimeUtils.getTime(dto.getWfsj()));
+        } else {
+            viewHolder.tvIllegalTime.setText("");
         }
 
         //显示违法地点
         if (!TextUtils.isEmpty(dto.getWfdz())) {
-            // Left unchanged when empty, so a recycled row then still shows the address last bound
-            // to it.
+            // Cleared when empty, so a recycled row does not keep the address last bound to it.
             viewHolder.tvIllegalAddress.setText(dto.getWfdz());
+        } else {
+            viewHolder.tvIllegalAddress.setText("");
         }
 
         //显示违法行为
         if (!TextUtils.isEmpty(dto.getWfxw())) {
             viewHolder.tvIllegalAction.setText(dto.getWfxw());
+        } else {
+            viewHolder.tvIllegalAction.setText("");
         }
 
         //显示罚款金额
@@ -113,7 +118,7 @@ public class IllegalQueryListAdapter extends BaseAdapter {
 
         //显示处理状态(是否已完成)
         if (!TextUtils.isEmpty(dto.getJkbj()) && dto.getJkbj().equals("1")) {
-            // Only "1" marks the record as handled and "0" as not handled; any other value keeps
+            // Only "1" marks the record as handled and "0" as not handled; any other value clears
             // the background and text the recycled row had.
             viewHolder.tvOperateStatus.setBackground(AppRes.getDrawable(R.drawable.vehicle_query_result_point_number_bg));
             viewHolder.tvOperateStatus.setText(AppRes.getString(R.string.query_deal));
@@ -121,6 +126,9 @@ public class IllegalQueryListAdapter extends BaseAdapter {
         } else if ("0".equals(dto.getJkbj())) {
             viewHolder.tvOperateStatus.setBackground(AppRes.getDrawable(R.drawable.vehicle_query_result_cannot_handle_text_bg));
             viewHolder.tvOperateStatus.setText(AppRes.getString(R.string.query_undeal));
+        } else {
+            viewHolder.tvOperateStatus.setBackground(null);
+            viewHolder.tvOperateStatus.setText("");
         }
 
         //是否显示车牌号
@@ -128,6 +136,8 @@ public class IllegalQueryListAdapter extends BaseAdapter {
             viewHolder.layoutVehicleNumber.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(dto.getHphm())) {
                 viewHolder.tvVehicleNumber.setText(dto.getHphm());
+            } else {
+                viewHolder.tvVehicleNumber.setText("");
             }
 
         } else {
