@@ -74,11 +74,12 @@ public class MyBreakCarAdapter extends BaseAdapter {
 
         // 车辆类型
         if (dto.getPlate_type().equals("01")) {
-            // Only plate type "01" and "02" are mapped; any other code keeps the text the recycled
-            // row had.
+            // Only plate type "01" and "02" are mapped; any other code shows an empty type.
             viewHolder.cartype.setText("大型汽车");
         } else if (dto.getPlate_type().equals("02")) {
             viewHolder.cartype.setText("小型汽车");
+        } else {
+            viewHolder.cartype.setText("");
         }
         //有效期
         viewHolder.youxiaotime.setText(dto.getValid_date());
