@@ -46,7 +46,7 @@ public class VehicleInqueryDetailAdapter extends BaseExpandableListAdapter {
             holder.tv_Illegal_points = (TextView) convertView
                     .findViewById(R.id.tv_Illegal_points);
             holder.tv_Collection_agencies = (TextView) convertView
-                    .findViewById(R.id.tv_Illegal_points);
+                    .findViewById(R.id.tv_Collection_agencies);
             holder.tv_payment_status = (TextView) convertView
                     .findViewById(R.id.tv_payment_status);
             convertView.setTag(holder);
@@ -98,7 +98,9 @@ public class VehicleInqueryDetailAdapter extends BaseExpandableListAdapter {
         // Time and location are cleared on every bind, so a recycled row shows no earlier text.
         holder.tv_break_time.setText("");
         holder.tv_break_location.setText("");
-        holder.ivExpandPicture.setImageResource(isExpanded ? R.drawable.icon_home_down : R.drawable.icon_home_up);
+        if (holder.ivExpandPicture != null) {
+            holder.ivExpandPicture.setImageResource(isExpanded ? R.drawable.icon_home_down : R.drawable.icon_home_up);
+        }
         return convertView;
     }
 
