@@ -269,6 +269,9 @@ public class SplashActivity extends Activity {
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (alertDialog1 != null) {
+                    alertDialog1.dismiss();
+                }
                 SplashActivity.this.finish();
             }
         });
