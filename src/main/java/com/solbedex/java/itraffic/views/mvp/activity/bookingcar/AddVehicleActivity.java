@@ -663,7 +663,7 @@ public class AddVehicleActivity extends BaseActivity implements IAddVehicleView
 			return;
 		}
 		
-		// The dialog shown here is dismissed only in onCompleted.
+		// The dialog shown here is dismissed in onCompleted or onError.
 		progressDialogShow();
 		//绑定新增车辆
 		Subscriber<JsonObject> subscriber = new Subscriber<JsonObject>()
@@ -677,7 +677,8 @@ public class AddVehicleActivity extends BaseActivity implements IAddVehicleView
 			@Override
 			public void onError(Throwable e)
 			{
-				
+				progressDialogHide();
+				ToastParamError(AppRes.getString(R.string.request_timeout));
 			}
 
 			@Override
@@ -688,7 +689,7 @@ public class AddVehicleActivity extends BaseActivity implements IAddVehicleView
 					JSONObject jsonObj = new JSONObject(jsonObject.toString());
 					
 					// getString throws when "code" or "msg" is missing. That lands in the catch,
-					// which only prints the trace, so the user sees no message.
+					// which prints the trace and tells the user the request failed.
 					String code = jsonObj.getString("code");
 					String msg = jsonObj.getString("msg");
 					
@@ -706,6 +707,7 @@ public class AddVehicleActivity extends BaseActivity implements IAddVehicleView
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+					ToastParamError(AppRes.getString(R.string.request_timeout));
 				}
 			}
 		};
@@ -830,7 +832,7 @@ public class AddVehicleActivity extends BaseActivity implements IAddVehicleView
 		else
 		{
 			layoutSync.setVisibility(View.GONE);
-			tvSyncTip2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+			tvSyncTip2.getPaint().setFlags(tvSyncTip2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		}
 	}
 	
