@@ -66,12 +66,14 @@ public class CarAdapter extends BaseAdapter {
         }
         Carbean bean = (Carbean) getItem(position);
         holder.carno.setText(bean.getLicense_plate());
-        // Only plate types "01" and "02" get a label. For any other code the cartype text stays as
-        // the recycled row had it.
+        // Only plate types "01" and "02" get a label. For any other code the cartype text is left
+        // empty.
         if (bean.getPlate_type().equals("01")) {
             holder.cartype.setText("大型汽车");
         } else if (bean.getPlate_type().equals("02")) {
             holder.cartype.setText("小型汽车");
+        } else {
+            holder.cartype.setText("");
         }
         holder.youxiaotime.setText(bean.getValid_date());
         holder.carname.setText(bean.getSyr());
