@@ -136,7 +136,8 @@ public class CarlistActicity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            progressDialogHide();
+                                            ToastUtil.show(CarlistActicity.this, "删除失败");
                                         }
 
                                         @Override
@@ -165,6 +166,7 @@ public class CarlistActicity extends BaseActivity {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                ToastUtil.show(CarlistActicity.this, "删除失败");
                                             }
                                         }
                                     });
@@ -215,6 +217,7 @@ public class CarlistActicity extends BaseActivity {
 
         // Every load leaves edit mode.
         delflag = false;
+        bianji.setText("编辑");
         progressDialogShow();
         NetWorks.GetCars(subscription, Constants.UserId, new Subscriber<HttpBean>() {
 
@@ -225,7 +228,8 @@ public class CarlistActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtil.show(CarlistActicity.this, "加载失败");
             }
 
             @Override
