@@ -136,7 +136,8 @@ public class JianceInfoActiviy extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtil.show(JianceInfoActiviy.this, "获取服务项目失败");
             }
 
             @Override
