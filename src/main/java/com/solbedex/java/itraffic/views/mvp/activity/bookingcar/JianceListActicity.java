@@ -63,7 +63,8 @@ public class JianceListActicity extends BaseActivity implements AMap.OnMyLocatio
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtil.show(JianceListActicity.this, "加载失败");
             }
 
             @Override
@@ -192,6 +193,9 @@ public class JianceListActicity extends BaseActivity implements AMap.OnMyLocatio
 
     @Override
     public void progressDialogShow() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = CustomProgress.show(JianceListActicity.this, "", true, null);
     }
 
