@@ -143,6 +143,7 @@ public class LishiOrderAdapter extends BaseAdapter
 		if (item.getReservation_state().equals("10")){
 			holder.textView.setVisibility(View.INVISIBLE);
 			holder.qiandao.setVisibility(View.INVISIBLE);
+			holder.chexiao.setVisibility(View.GONE);
 		}else if (item.getReservation_state().equals("-2")){
 			holder.textView.setVisibility(View.INVISIBLE);
 			holder.qiandao.setVisibility(View.INVISIBLE);
@@ -191,9 +192,9 @@ public class LishiOrderAdapter extends BaseAdapter
 							{
 								dialog.dismiss();
 								// position and item are fixed when the row is bound. On code "1"
-								// the list entry is marked arrived so that the next bind shows
+								// the item is marked arrived so that the next bind shows
 								// success. Any other code shows the server's msg. If the body has
-								// no "code" or "msg", a JSONException is thrown and only printed.
+								// no "code" or "msg", a JSONException is thrown and a toast shown.
 								NetWorks.getResult(subscription, Constants.UserId, Constants.CarNo, item.getReservation_id(), new Subscriber<JsonObject>() {
 									@Override
 									public void onCompleted() {
@@ -202,7 +203,7 @@ public class LishiOrderAdapter extends BaseAdapter
 
 									@Override
 									public void onError(Throwable e) {
-
+										ToastUtil.show(context,"签到失败，请检查网络");
 									}
 
 									@Override
@@ -213,13 +214,14 @@ public class LishiOrderAdapter extends BaseAdapter
 											  String    message=object.getString("msg");
 											  if (code.equals("1")){
 												  finalViewHolder.qiandao.setText("签到成功");
-												  list.get(position).setArrive_state("1");
+												  item.setArrive_state("1");
 												  notifyDataSetChanged();
 											  }else {
 												  ToastUtil.show(context,message);
 											  }
 										  } catch (JSONException e) {
 											  e.printStackTrace();
+											  ToastUtil.show(context,"签到失败，请检查网络");
 										  }
 
 									}
@@ -270,7 +272,7 @@ public class LishiOrderAdapter extends BaseAdapter
 
 									@Override
 									public void onError(Throwable e) {
-
+										ToastUtil.show(context,"取消预约失败，请检查网络");
 									}
 
 									@Override
@@ -281,7 +283,7 @@ public class LishiOrderAdapter extends BaseAdapter
 											String    code=object.getString("code");
 											String    message=object.getString("msg");
                                               if (code.equals("1")){
-												  list.get(position).setReservation_state("-2");
+												  item.setReservation_state("-2");
 												  notifyDataSetChanged();
 												  delJF();
 												  message="取消预约成功，已扣除10个积分";
@@ -292,6 +294,7 @@ public class LishiOrderAdapter extends BaseAdapter
 
 										} catch (JSONException e) {
 											e.printStackTrace();
+											ToastUtil.show(context,"取消预约失败，请检查网络");
 										}
 									}
 								});
