@@ -74,7 +74,8 @@ public class MainbookingCar extends BaseActivity {
             }
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtils.show(MainbookingCar.this, "数据加载失败，请稍后重试");
             }
 
             @Override
@@ -85,10 +86,14 @@ public class MainbookingCar extends BaseActivity {
                         jobbers = new JSONObject(object.toString());
 
                         // Expected shape is
-                        // {"code","msg","data":{"integral","reservationNum","yxqz"}}. The data
-                        // fields are shown before code is checked.
+                        // {"code","msg","data":{"integral","reservationNum","yxqz"}}. Code is
+                        // checked before the data fields are read.
                         String code = jobbers.get("code").toString();   //返回码
                         String description = jobbers.get("msg").toString(); //提示信息
+                        if (!code.equals("1")) {
+                            ToastUtils.show(MainbookingCar.this, description);
+                            return;
+                        }
                         String result = jobbers.get("data").toString();    //返回的数据
 
                         JSONObject resultMeta = null;
@@ -131,6 +136,7 @@ public class MainbookingCar extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.show(MainbookingCar.this, "数据加载失败，请稍后重试");
                     }
 
                 }
