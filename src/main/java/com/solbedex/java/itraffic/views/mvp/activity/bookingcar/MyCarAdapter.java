@@ -104,6 +104,8 @@ public class MyCarAdapter extends BaseAdapter {
             viewHolder.cartype.setText("大型汽车");
         }else if (stu.getPlate_type().equals("02")) {
             viewHolder.cartype.setText("小型汽车");
+        }else{
+            viewHolder.cartype.setText("");
         }
 
 
