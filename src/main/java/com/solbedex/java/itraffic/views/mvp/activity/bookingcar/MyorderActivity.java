@@ -81,12 +81,14 @@ public class MyorderActivity extends BaseActivity {
         NetWorks.getRecord(subscription, Constants.CarNo, new Observer<HttpRecodeBean>() {
             @Override
             public void onCompleted() {
-                // The loading dialog is dismissed only when the stream completes.
+                // The loading dialog is dismissed when the stream completes or fails.
                 progressDialogHide();
             }
 
             @Override
             public void onError(Throwable e) {
+                progressDialogHide();
+                ToastUtil.show(MyorderActivity.this, "加载失败");
             }
 
             @Override
