@@ -177,8 +177,7 @@ public class OrderAdapter extends BaseAdapter {
                                 dialog.dismiss();
 
 
-                                // position was captured at bind time and indexes the list as it
-                                // was then.
+                                // item was captured at bind time, so the reply updates the order that was tapped.
                                 NetWorks.getResult(subscription, Constants.UserId, Constants.CarNo, item.getReservation_id(), new Subscriber<JsonObject>() {
                                     @Override
                                     public void onCompleted() {
@@ -187,7 +186,7 @@ public class OrderAdapter extends BaseAdapter {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        ToastUtil.show(context, "签到失败，请检查网络后重试");
                                     }
 
                                     @Override
@@ -196,7 +195,7 @@ public class OrderAdapter extends BaseAdapter {
                                         try {
                                             // The Gson object is re-parsed with org.json. A
                                             // missing "code" or "msg" throws JSONException, which
-                                            // is only printed, so the row stays unchanged.
+                                            // is printed and shown as a failure; the row stays unchanged.
                                             json = new JSONObject(jsonObject.toString());
                                             String code = json.getString("code");
                                             String msg = json.getString("msg");
@@ -204,13 +203,14 @@ public class OrderAdapter extends BaseAdapter {
                                                 finalViewHolder.qiandao.setText("签到成功");
                                                 // Marking the bean arrived makes every later rebind
                                                 // show the checked-in state.
-                                                list.get(position).setArrive_state("1");
+                                                item.setArrive_state("1");
                                                 notifyDataSetChanged();
                                             } else {
                                                 ToastUtil.show(context, msg);
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtil.show(context, "签到失败，请检查网络后重试");
                                         }
 
 
@@ -261,7 +261,7 @@ public class OrderAdapter extends BaseAdapter {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        ToastUtil.show(context, "取消预约失败，请检查网络后重试");
                                     }
 
                                     @Override
@@ -274,7 +274,7 @@ public class OrderAdapter extends BaseAdapter {
                                             if (code.equals("1")) {
                                                 // "-2" makes the next getView draw this row as
                                                 // cancelled.
-                                                list.get(position).setReservation_state("-2");
+                                                item.setReservation_state("-2");
                                                 notifyDataSetChanged();
                                                 delJF();
                                                 ToastUtil.show(context,"取消预约成功，已扣除10个积分");
@@ -283,6 +283,7 @@ public class OrderAdapter extends BaseAdapter {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtil.show(context, "取消预约失败，请检查网络后重试");
                                         }
 
 
