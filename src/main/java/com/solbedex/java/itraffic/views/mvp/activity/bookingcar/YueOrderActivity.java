@@ -99,7 +99,7 @@ public class YueOrderActivity extends BaseActivity {
     private void getDate() {
         progressDialogShow();
         // bean must have come in through the Intent or this throws. The dialog shown above is
-        // hidden only in onCompleted.
+        // hidden in onCompleted or onError.
         NetWorks.AddOrder(subscription, bean.getId_(), time, id, Constants.CarNo, Constants.UserId, etPhone.getText().toString(), new Subscriber<JsonObject>() {
             @Override
             public void onCompleted() {
@@ -108,6 +108,8 @@ public class YueOrderActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                progressDialogHide();
+                ToastUtil.show(YueOrderActivity.this, "预约失败");
             }
 
             @Override
@@ -115,7 +117,7 @@ public class YueOrderActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(object.toString());
                     // getString throws if "code" or "msg" is missing. The catch below then
-                    // swallows it, with no toast and no navigation.
+                    // shows a toast, with no navigation.
                     String code = jsonObject.getString("code");
                     String msg = jsonObject.getString("msg");
                     // On "1" the order went through, so the screen moves to MyorderActivity and
@@ -131,6 +133,7 @@ public class YueOrderActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.show(YueOrderActivity.this, "预约失败");
                 }
             }
         });
