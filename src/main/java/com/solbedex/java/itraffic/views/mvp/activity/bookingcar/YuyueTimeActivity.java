@@ -89,6 +89,10 @@ public class YuyueTimeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                progressDialogHide();
+                timelistAdapter.setList(list);
+                timelistAdapter.notifyDataSetChanged();
+                ToastUtil.show(YuyueTimeActivity.this, "时间列表加载失败，请稍后重试");
             }
 
             @Override
