@@ -51,6 +51,10 @@ public class JFmxActivity extends BaseActivity {
      */
     private boolean isla=true;
     /**
+     * True while a load-more request is waiting for its response.
+     */
+    private boolean isLoading=false;
+    /**
      * 1-based page number, sent as a string. Only getMoreData advances it.
      */
     private int page=1;
@@ -69,7 +73,7 @@ public class JFmxActivity extends BaseActivity {
             public void onScrollStateChanged(AbsListView absListView, int i) {
                 // While the load-more footer is attached, getCount includes it, so position
                 // count-1 is the footer. This fires when scrolling stops with the footer in view.
-                if(i==SCROLL_STATE_IDLE && absListView.getLastVisiblePosition()== absListView.getCount()-1 && isla){
+                if(i==SCROLL_STATE_IDLE && absListView.getLastVisiblePosition()== absListView.getCount()-1 && isla && !isLoading){
                     getMoreData();
                 }
             }
@@ -89,7 +93,9 @@ public class JFmxActivity extends BaseActivity {
             }
 
             @Override public void onError(Throwable e) {
-
+                progressDialogHide();
+                loadmoremain.setVisibility(View.GONE);
+                Toast.makeText(JFmxActivity.this,"网络请求失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override public void onNext(HttpJfmxBean httpJfmxBean) {
@@ -119,6 +125,7 @@ public class JFmxActivity extends BaseActivity {
 
 
     private void getMoreData(){
+        isLoading=true;
         loadmoremain.setVisibility(View.VISIBLE);
         // Advanced before the request, so it asks for the page after the last one loaded (1 then
         // 2, 3, ...).
@@ -130,7 +137,10 @@ public class JFmxActivity extends BaseActivity {
             }
 
             @Override public void onError(Throwable e) {
-
+                page=page-1;
+                isLoading=false;
+                loadmoremain.setVisibility(View.GONE);
+                Toast.makeText(JFmxActivity.this,"网络请求失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override public void onNext(HttpJfmxBean httpJfmxBean) {
@@ -147,8 +157,11 @@ public class JFmxActivity extends BaseActivity {
                     listbean.addAll(noticeses);
                     adapter.setList(listbean);
                     adapter.notifyDataSetChanged();
+                    isLoading=false;
                     loadmoremain.setVisibility(View.GONE);
                 }else{
+                    isla=false;
+                    isLoading=false;
                     mylist.removeFooterView(footView);
                     Toast.makeText(JFmxActivity.this,httpJfmxBean.getMsg(),Toast.LENGTH_SHORT).show();
                 }
