@@ -54,7 +54,8 @@ public class JiLuActivity extends BaseActivity {
             }
 
             @Override public void onError(Throwable e) {
-
+                progressDialogHide();
+                Toast.makeText(JiLuActivity.this,"网络请求失败",Toast.LENGTH_LONG).show();
             }
 
             @Override public void onNext(Httpgoods httpgoods) {
