@@ -67,7 +67,9 @@ public class MyJFActivity extends BaseActivity {
             }
 
             @Override public void onError(Throwable e) {
-
+                e.printStackTrace();
+                progressDialogHide();
+                Toast.makeText(MyJFActivity.this,"网络请求失败",Toast.LENGTH_LONG).show();
             }
 
             @Override public void onNext(JsonObject jsonObject) {
