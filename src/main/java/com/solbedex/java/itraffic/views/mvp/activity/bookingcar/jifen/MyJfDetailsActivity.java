@@ -91,7 +91,8 @@ public class MyJfDetailsActivity extends BaseActivity implements AdapterView.OnI
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                Toast.makeText(MyJfDetailsActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
