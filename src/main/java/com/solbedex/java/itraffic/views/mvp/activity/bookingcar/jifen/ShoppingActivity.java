@@ -110,6 +110,7 @@ public class ShoppingActivity extends BaseActivity {
     private SmartImageView smartImageViewad;
 
     private AdImageTask adImageTask;
+    private Timer adTimer;
     @InjectView(R.id.viewGgroup)
     ViewGroup group;
     private ImageView[] tips;
@@ -139,7 +140,8 @@ public class ShoppingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                Toast.makeText(ShoppingActivity.this, "网络错误", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -173,7 +175,8 @@ public class ShoppingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                Toast.makeText(ShoppingActivity.this, "网络错误", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -202,7 +205,8 @@ public class ShoppingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                Toast.makeText(ShoppingActivity.this, "网络错误", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -246,7 +250,8 @@ public class ShoppingActivity extends BaseActivity {
             }
         });
         adViewPage.setAdapter(pagerAdapter);
-        new Timer().schedule(adImageTask, 0, 3000);
+        adTimer = new Timer();
+        adTimer.schedule(adImageTask, 0, 3000);
     }
 
     private void initView() {
@@ -384,6 +389,15 @@ public class ShoppingActivity extends BaseActivity {
         initView();
         getData();
         getAdAllHome();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+        handler.removeMessages(IMAGELB);
+        super.onDestroy();
     }
 
     @Override
@@ -669,7 +683,8 @@ public class ShoppingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                Toast.makeText(ShoppingActivity.this, "网络错误", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -848,6 +863,7 @@ public class ShoppingActivity extends BaseActivity {
                 LLog.d("Callback --> onRewardVideoCached:");
                 mIsLoaded = true;
                 ad.showRewardVideoAd(ShoppingActivity.this, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+                mttRewardVideoAd = null;
             }
         });
         if (mttRewardVideoAd != null && mIsLoaded) {
