@@ -73,9 +73,9 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
                     // Writes to the external cache when storage is mounted, otherwise to the
                     // internal cache.
                     if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
-                        uri = Uri.fromFile(new File(getExternalCacheDir(), "crop-" + DateFormat.getDateTimeInstance().format(new Date()) + ".jpg"));
+                        uri = Uri.fromFile(new File(getExternalCacheDir(), "crop-" + System.currentTimeMillis() + ".jpg"));
                     else
-                        uri = Uri.fromFile(new File(getCacheDir(), "crop-" + DateFormat.getDateTimeInstance().format(new Date()) + ".jpg"));
+                        uri = Uri.fromFile(new File(getCacheDir(), "crop-" + System.currentTimeMillis() + ".jpg"));
                     // The outcome arrives in onCropImageComplete, which finishes the activity.
                     mIvCrop.saveCroppedImageAsync(uri);
                 }
@@ -104,8 +104,8 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
-        // Only a non-null uri enables confirm. The error argument is not inspected.
-        if (uri != null) {
+        // Only a non-null uri with no error enables confirm.
+        if (uri != null && error == null) {
             imgLoadComplete = true;
         }
     }
