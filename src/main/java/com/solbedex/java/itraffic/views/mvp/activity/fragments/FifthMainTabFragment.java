@@ -299,6 +299,7 @@ public class FifthMainTabFragment extends BaseFragment implements IFourthPageVie
 				mIsLoaded = true;
 				//在视频缓存成功的回调里收到点击按钮后调用该方法
 				ad.showRewardVideoAd(FifthMainTabFragment.this.getActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+				mttRewardVideoAd = null;
 			}
 		});
 		if (mttRewardVideoAd != null && mIsLoaded) {
@@ -538,6 +539,15 @@ public class FifthMainTabFragment extends BaseFragment implements IFourthPageVie
 	}
 
 	@Override
+	public void onDestroy() {
+		if (mBr != null) {
+			LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(mBr);
+			mBr = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void showHeadPhoto(String url) {
 		imageLoader.displayImage(url, headPhoto);
 	}
@@ -697,6 +707,7 @@ public class FifthMainTabFragment extends BaseFragment implements IFourthPageVie
 
 					@Override
 					public void onError(Throwable e) {
+						progressDialogHide();
 					}
 
 					@Override
@@ -784,7 +795,7 @@ public class FifthMainTabFragment extends BaseFragment implements IFourthPageVie
 							return;
 						}
 						DateFormat df = new DateFormat();
-						localTempImgFileName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+						localTempImgFileName = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 						path = MyApp.DIR_IMAGE_CAMERA + "/files/" + localTempImgFileName;
 						File file = new File(path);
 						if (file.getParentFile() == null || !file.getParentFile().exists()) {
@@ -869,6 +880,8 @@ public class FifthMainTabFragment extends BaseFragment implements IFourthPageVie
 
 					@Override
 					public void onError(Throwable e) {
+						progressDialogHide();
+						ToastUtil.show(getActivity(), "获取积分失败");
 					}
 
 					@Override
