@@ -147,6 +147,7 @@ public class FourthMainTabFragmentCopy extends BaseFragment {
     private MainpagerAdapter pagerAdapter;
     private AdImageTask adImageTask;
     private List<View> adList = new ArrayList<View>();
+    private Timer timer;
 
     private MarqueeFactory<RelativeLayout, PaomadengRespond.ResultBean> marqueeFactory;
     @OnClick(R.id.img_more)
@@ -260,7 +261,7 @@ public class FourthMainTabFragmentCopy extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
             }
 
             @Override
@@ -358,7 +359,7 @@ public class FourthMainTabFragmentCopy extends BaseFragment {
         });
         adViewPage.setAdapter(pagerAdapter);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(adImageTask, 0L, 3000L);
 
         flContent.setVisibility(View.VISIBLE);
@@ -368,6 +369,11 @@ public class FourthMainTabFragmentCopy extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.reset(this);
     }
 
@@ -738,6 +744,7 @@ public class FourthMainTabFragmentCopy extends BaseFragment {
                     public void onNext(AdAllRespond adAllRespond) {
                         if (adAllRespond != null && adAllRespond.getStatus().equals("SUCCESS")) {
                             List<AdAllRespond.ResultBean> result = adAllRespond.getResult();
+                            adList.clear();
                             for (int i = 0; i < result.size(); i++) {
                                 View view = LayoutInflater.from(mActivity).inflate(R.layout.adimgpage_item, null);
                                 smartImageViewad = (SmartImageView) view.findViewById(R.id.adImageView);
