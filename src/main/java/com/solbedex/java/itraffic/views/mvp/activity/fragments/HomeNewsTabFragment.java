@@ -110,6 +110,17 @@ public class HomeNewsTabFragment extends BaseFragment implements  RadioGroup.OnC
     private MainpagerAdapter pagerAdapter;//广告适配器
     private List<View> adList = new ArrayList<>();//存放广告视图的数组
     private AdImageTask adImageTask;
+    private Timer timer;
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeMessages(IMAGELB);
+        super.onDestroyView();
+    }
 
 
 
@@ -389,8 +400,8 @@ public class HomeNewsTabFragment extends BaseFragment implements  RadioGroup.OnC
         listChuxing = (ListView)chuxing.findViewById(R.id.list_chuxing);
 
 
-        // All four lists use the same listener type, and it reads datasBeanList. That field holds
-        // the list from whichever type response arrived last.
+        // All four lists use the same listener type, and it reads the list stored as the tag of
+        // the clicked ListView.
         listLatest.setOnItemClickListener(new LatestItemClickListener());
         listHot.setOnItemClickListener(new LatestItemClickListener());
         listSpot.setOnItemClickListener(new LatestItemClickListener());
@@ -455,6 +466,7 @@ public class HomeNewsTabFragment extends BaseFragment implements  RadioGroup.OnC
 
                                 List<AdAllRespond.ResultBean> resultBeen = adAllRespond.getResult();
                                 LayoutInflater inflater;
+                                adList.clear();
 
                                 for (int i = 0; i < resultBeen.size(); i++) {
                                     inflater = LayoutInflater.from(mActivity) ;
@@ -570,23 +582,27 @@ public class HomeNewsTabFragment extends BaseFragment implements  RadioGroup.OnC
                         // now. An unknown type returns before notifyDataSetChanged.
                         if (bulletinListResp.getStatus().equals("SUCCESS")){
 
-                            // Replaced on every successful response; item clicks index into this
-                            // list.
+                            // Replaced on every successful response; each ListView keeps its own
+                            // list as its tag for item clicks.
                             datasBeanList = bulletinListResp.getResult().getDatas();
 
                             bulletinListAdapter = new BulletinListAdapter(datasBeanList, mActivity);
                             switch (bullentinType){
                                 case 9:
                                     listLatest.setAdapter(bulletinListAdapter);//最新资讯
+                                    listLatest.setTag(datasBeanList);
                                     break;
                                 case 10:
                                     listHot.setAdapter(bulletinListAdapter);//热点防控
+                                    listHot.setTag(datasBeanList);
                                     break;
                                 case 11:
                                     listSpot.setAdapter(bulletinListAdapter);
+                                    listSpot.setTag(datasBeanList);
                                     break;
                                 case 12:
                                     listChuxing.setAdapter(bulletinListAdapter);
+                                    listChuxing.setTag(datasBeanList);
                                     break;
                                 default:
                                     return;
@@ -602,6 +618,9 @@ public class HomeNewsTabFragment extends BaseFragment implements  RadioGroup.OnC
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
+            @SuppressWarnings("unchecked")
+            List<BullentinListTypeRespond.ResultBean.DatasBean> datasBeanList =
+                    (List<BullentinListTypeRespond.ResultBean.DatasBean>) adapterView.getTag();
             int cid = datasBeanList.get(i).getId();
             String cName = datasBeanList.get(i).getCname();
             String logoUrl = datasBeanList.get(i).getLogo();
@@ -658,7 +677,10 @@ public class HomeNewsTabFragment extends BaseFragment implements  RadioGroup.OnC
         });
         adViewPage.setAdapter(pagerAdapter);
         //启动定时任务
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         timer.schedule(adImageTask, 0, 3000);
         flContent.setVisibility(View.VISIBLE);
     }
