@@ -90,6 +90,7 @@ public class SecondManTabFragment extends BaseFragment {
   @InjectView(R.id.viewGgroup) ViewGroup group;
   private MainpagerAdapter pagerAdapter;
   private AdImageTask adImageTask;
+  private Timer timer;
   /**
    * Message code that the handler below reacts to. The target page index travels in the message
    * data under "index".
@@ -117,7 +118,7 @@ public class SecondManTabFragment extends BaseFragment {
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
-      if (msg.what == IMAGELB) {
+      if (msg.what == IMAGELB && adViewPage != null) {
         int index = msg.getData().getInt("index");
         adViewPage.setCurrentItem(index);
       }
@@ -225,6 +226,9 @@ public class SecondManTabFragment extends BaseFragment {
     super.onDestroyView();
     // Nulls the injected views. Network callbacks or timer ticks arriving after this point find
     // those fields null.
+    if (timer != null) {
+      timer.cancel();
+    }
     ButterKnife.reset(this);
   }
 
@@ -279,7 +283,10 @@ public class SecondManTabFragment extends BaseFragment {
       }
     });
     adViewPage.setAdapter(pagerAdapter);
-    Timer timer = new Timer();
+    if (timer != null) {
+      timer.cancel();
+    }
+    timer = new Timer();
     timer.schedule(adImageTask, 0, 3000l);
     flContent.setVisibility(View.VISIBLE);
   }
@@ -394,7 +401,7 @@ public class SecondManTabFragment extends BaseFragment {
           }
 
           @Override public void onNext(AdAllRespond respond) {
-              if (respond != null ) {
+              if (respond != null && adViewPage != null) {
                   // Exact uppercase match; the reward API elsewhere is checked for lowercase
                   // "success".
                   if (respond.getStatus().equals("SUCCESS")){
