@@ -33,8 +33,7 @@ public class AddCarBelongDialog extends Dialog {
     }
 
     public AddCarBelongDialog(Context context) {
-        super(context);
-        context.setTheme(R.style.personal_dialog);
+        super(context, R.style.personal_dialog);
     }
 
     /**
