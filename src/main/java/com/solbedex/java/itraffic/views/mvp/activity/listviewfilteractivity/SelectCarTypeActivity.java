@@ -88,8 +88,8 @@ public class SelectCarTypeActivity extends BaseImageLoadActivity {
                 return;
             }
 
-            // These lists must exist before Poplulate runs, because doInBackground clears them but
-            // never creates them.
+            // These lists exist before any data is shown; Poplulate replaces them when it
+            // finishes.
             mListSectionPos = new ArrayList<Integer>();
             mListShow = new ArrayList<FliterListViewItem>();
             if (savedInstanceState != null) {
@@ -106,6 +106,9 @@ public class SelectCarTypeActivity extends BaseImageLoadActivity {
 
                 if (mListShow != null && mListShow.size() > 0 && mListSectionPos != null && mListSectionPos.size() > 0) {
                     setListAdaptor();
+                } else {
+                    // Nothing was saved, for example while the first load was still running.
+                    new Poplulate().execute();
                 }
 
                 // Restore the search bar
@@ -166,30 +169,36 @@ public class SelectCarTypeActivity extends BaseImageLoadActivity {
      * Populates the list
      */
     private class Poplulate extends AsyncTask<ArrayList<String>, Void, Void> {
+        // Rows are built here off the UI thread and handed over in onPostExecute.
+        private final ArrayList<FliterListViewItem> mNewListShow = new ArrayList<FliterListViewItem>();
+        private final ArrayList<Integer> mNewListSectionPos = new ArrayList<Integer>();
+
         @Override
         protected void onPreExecute() {
             showLoading(mListView, mLoadingView, mEmptyView);
             super.onPreExecute();
         }
 
+        @SuppressWarnings("unchecked")
         @Override
         protected Void doInBackground(ArrayList<String>... listMatchingItem) {
-            mListShow.clear();
-            mListSectionPos.clear();
             if (ListUtils.isEmpty(mListVehicleBrandCity)) {
                 return null;
             }
+            // Rows come from a copy of the filtered brands when given, else of all brands.
+            List<VehicleBrand> listBrand = new ArrayList<VehicleBrand>(listMatchingItem.length > 0 && listMatchingItem[0] != null
+                    ? (List<VehicleBrand>) (List<?>) listMatchingItem[0] : mListVehicleBrandCity);
             // A new header row starts whenever the upper-cased initial changes; brands without
             // initials go under "*". mListSectionPos holds the index of each header in mListShow.
             // For example, initials A, A, B give [A-header, A1, A2, B-header, B1] and positions
             // [0, 3]. Sorting is by short name, so a letter whose brands are not adjacent after
             // sorting gets more than one header.
-            Collections.sort(mListVehicleBrandCity, new SortIgnoreCase());
+            Collections.sort(listBrand, new SortIgnoreCase());
             String sectionTag = "";
             String tempTag = "";
             int tempPos = 0;
             String serverResourcesRoot = MyApp.getInst().getSeverResourcesRoot();
-            for (VehicleBrand item : mListVehicleBrandCity) {
+            for (VehicleBrand item : listBrand) {
                 if (!TextUtils.isEmpty(item.getInitials())) {
                     tempTag = item.getInitials().toUpperCase(Locale.getDefault());
                 } else {
@@ -197,14 +206,14 @@ public class SelectCarTypeActivity extends BaseImageLoadActivity {
                 }
                 if (!sectionTag.equals(tempTag)) {
                     sectionTag = tempTag;
-                    mListSectionPos.add(tempPos);
+                    mNewListSectionPos.add(tempPos);
                     // A header row carries its tag in both text fields.
-                    mListShow.add(new FliterListViewItem(true, sectionTag, sectionTag));
+                    mNewListShow.add(new FliterListViewItem(true, sectionTag, sectionTag));
                     ++tempPos;
-                    mListShow.add(new FliterListViewItem(false, serverResourcesRoot + item.getPic(), item.getInitials(), item.getName(), item.getBrandId()));
+                    mNewListShow.add(new FliterListViewItem(false, serverResourcesRoot + item.getPic(), item.getInitials(), item.getName(), item.getBrandId()));
                     ++tempPos;
                 } else {
-                    mListShow.add(new FliterListViewItem(false, serverResourcesRoot + item.getPic(), item.getInitials(), item.getName(), item.getBrandId()));
+                    mNewListShow.add(new FliterListViewItem(false, serverResourcesRoot + item.getPic(), item.getInitials(), item.getName(), item.getBrandId()));
                     ++tempPos;
                 }
             }
@@ -214,6 +223,8 @@ public class SelectCarTypeActivity extends BaseImageLoadActivity {
         @Override
         protected void onPostExecute(Void unused) {
             if (!isCancelled()) {
+                mListShow = mNewListShow;
+                mListSectionPos = mNewListSectionPos;
                 // No rows to show: the empty text replaces the list.
                 if (mListShow.size() <= 0) {
                     showEmptyText(mListView, mLoadingView, mEmptyView);
