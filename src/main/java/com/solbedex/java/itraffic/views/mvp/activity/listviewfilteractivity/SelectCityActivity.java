@@ -207,6 +207,10 @@ public class SelectCityActivity extends BaseImageLoadActivity {
                     mListSectionPos = savedInstanceState.getIntegerArrayList(KEY_LIST_SHOW__SECTION_POSITION);
                     if (mListShow != null && mListShow.size() > 0 && mListSectionPos != null && mListSectionPos.size() > 0) {
                         setListAdaptor();
+                    } else {
+                        mListSectionPos = new ArrayList<Integer>();
+                        mListShow = new ArrayList<FliterListViewItem>();
+                        new Poplulate().execute();
                     }
 
                     // Restoring the text here does not run the filter, because the watcher is only
