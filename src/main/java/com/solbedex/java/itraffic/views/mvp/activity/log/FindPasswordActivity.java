@@ -1,5 +1,6 @@
 package com.solbedex.java.itraffic.views.mvp.activity.log;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -92,6 +93,7 @@ public class FindPasswordActivity extends BaseActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
+				resultMap = (Map<String, Object>) msg.obj;
 				switch (msg.what) {
 				case 0:// 成功找回密码
 					doneFind();
@@ -333,9 +335,10 @@ public class FindPasswordActivity extends BaseActivity {
 
 				@Override
 				public void run() {
-					resultMap = HttpClientHelper.requestHTTPSResult("http://api.example:90/v1/checkcode/gen/sms", getApplicationContext(), stringEntity);
+					Map<String, Object> map = HttpClientHelper.requestHTTPSResult("http://api.example:90/v1/checkcode/gen/sms", getApplicationContext(), stringEntity);
 					Message message = new Message();
 					message.what = 20;
+					message.obj = map;
 					handler.sendMessage(message);
 				}
 			});
@@ -350,6 +353,8 @@ public class FindPasswordActivity extends BaseActivity {
 	 ******************************************************/
 	class TimeCount extends CountDownTimer {
 
+		private final Drawable normalBackground = getFoundpasswordIdentifyCodeBtn.getBackground();
+
 		public TimeCount(long millisInFuture, long countDownInterval) {
 			super(millisInFuture, countDownInterval);// 参数依次为总时长,和计时的时间间隔
 		}
@@ -358,6 +363,7 @@ public class FindPasswordActivity extends BaseActivity {
 		public void onFinish() {// 计时完毕时触发
 			getFoundpasswordIdentifyCodeBtn.setText("重新发送");
 			getFoundpasswordIdentifyCodeBtn.setClickable(true);
+			getFoundpasswordIdentifyCodeBtn.setBackgroundDrawable(normalBackground);
 		}
 
 		@Override
@@ -398,15 +404,16 @@ public class FindPasswordActivity extends BaseActivity {
 				jsonObject.put("password", foundPasswordEdittext.getText().toString().trim());
 				jsonObject.put("checkcodeId", smsId);
 				jsonObject.put("checkcode", checkcode);
-				stringEntity = new StringEntity(jsonObject.toString());
+				stringEntity = new StringEntity(jsonObject.toString(), "UTF-8");
 				Log.i("find_stringEntity", stringEntity.toString());
 				Thread thread = new Thread(new Runnable() {
 
 					@Override
 					public void run() {
-						resultMap = HttpClientHelper.requestHTTPSResult("http://api.example:90/v1/auth/user/resetpassword", getApplicationContext(), stringEntity);
+						Map<String, Object> map = HttpClientHelper.requestHTTPSResult("http://api.example:90/v1/auth/user/resetpassword", getApplicationContext(), stringEntity);
 						Message message = new Message();
 						message.what = 0;
+						message.obj = map;
 						handler.sendMessage(message);
 					}
 				});
@@ -429,6 +436,7 @@ public class FindPasswordActivity extends BaseActivity {
 					String status = jsonObject.getString("status");
 					if ("success".equals(status)) {
 						Toast.makeText(getApplicationContext(), "密码找回成功", Toast.LENGTH_SHORT).show();
+						dialog.dismiss();
 						finish();
 					} else {
 						dialog.dismiss();
@@ -499,7 +507,7 @@ public class FindPasswordActivity extends BaseActivity {
 			}
 		} catch (Exception e) {
 			dialog.dismiss();
-			PreferencesUtils.cleanPreferences(getApplicationContext());
+			PreferencesUtils.putString(getApplicationContext(), "smsid", "");
 			Toast.makeText(getApplicationContext(), "系统异常,请稍后再试！", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		}
@@ -584,5 +592,13 @@ public class FindPasswordActivity extends BaseActivity {
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (count != null) {
+			count.cancel();
+		}
+		super.onDestroy();
 	}
 }
