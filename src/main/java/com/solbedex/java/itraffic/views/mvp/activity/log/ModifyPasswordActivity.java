@@ -115,8 +115,9 @@ public class ModifyPasswordActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -167,7 +168,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 			jsonObject.put("username", username);
 			jsonObject.put("newpassword", newPassword.getText().toString().trim());
 			jsonObject.put("oldpassword", oldPassword);
-			stringEntity = new StringEntity(jsonObject.toString());
+			stringEntity = new StringEntity(jsonObject.toString(), "UTF-8");
 			Log.i("ModifyPasswordActivity stringEntity",stringEntity.toString());
 			baseUrl = "http://api.example:90/v1/auth/user/changepassword";
 			new Thread(new Runnable() {
