@@ -1,6 +1,7 @@
 package com.solbedex.java.itraffic.views.mvp.activity.log;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -562,9 +563,10 @@ public class RegisterActivity extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    resultMap = HttpClientHelper.requestHTTPSResult("http://app.example:90/v1/checkcode/gen/sms", getApplicationContext(), stringEntity);
+                    Map<String, Object> map = HttpClientHelper.requestHTTPSResult("http://app.example:90/v1/checkcode/gen/sms", getApplicationContext(), stringEntity);
                     Message msg = new Message();
                     msg.what = 20;
+                    msg.obj = map;
                     handler.sendMessage(msg);
                 }
             }).start();
@@ -596,9 +598,10 @@ public class RegisterActivity extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    resultMap = HttpClientHelper.requestHTTPSResult("http://app.example:90/v1/auth/user/reg", getApplicationContext(), stringEntity);
+                    Map<String, Object> map = HttpClientHelper.requestHTTPSResult("http://app.example:90/v1/auth/user/reg", getApplicationContext(), stringEntity);
                     Message msg = new Message();
                     msg.what = 0;
+                    msg.obj = map;
                     handler.sendMessage(msg);
                 }
             }).start();
@@ -683,7 +686,7 @@ public class RegisterActivity extends BaseActivity {
             }
         } catch (Exception e) {
             dialog.dismiss();
-            PreferencesUtils.cleanPreferences(getApplicationContext());
+            PreferencesUtils.putString(getApplicationContext(), "smsid", "");
             Toast toast = Toast.makeText(getApplicationContext(), "系统异常,请稍后再试！", Toast.LENGTH_SHORT);
             toast.show();
             e.printStackTrace();
@@ -714,10 +717,11 @@ public class RegisterActivity extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    resultMap = HttpClientHelper.requestHTTPSResult("http://app.example:90/v1/auth/token/logon",
+                    Map<String, Object> map = HttpClientHelper.requestHTTPSResult("http://app.example:90/v1/auth/token/logon",
                             getApplicationContext(), stringEntity);
                     Message msg = new Message();
                     msg.what = 30;
+                    msg.obj = map;
                     handler.sendMessage(msg);
                 }
             }).start();
@@ -763,7 +767,6 @@ public class RegisterActivity extends BaseActivity {
             }
         } catch (Exception e) {
             dialog.dismiss();
-            PreferencesUtils.cleanPreferences(getApplicationContext());
             Toast toast = Toast.makeText(getApplicationContext(), "系统异常,请稍后再试！", Toast.LENGTH_SHORT);
             toast.show();
             e.printStackTrace();
@@ -836,15 +839,15 @@ public class RegisterActivity extends BaseActivity {
             JSONObject loginJson = new JSONObject(result);
             JSONObject loginInfo = loginJson.getJSONObject("result");
             Log.e("loginInfo", loginInfo.toString());
-            PreferencesUtils.putString(getApplicationContext(), "userInfo_id", loginInfo.getString("id"));
-            PreferencesUtils.putString(getApplicationContext(), "userInfo_phone", loginInfo.getString("phone"));
-            PreferencesUtils.putString(getApplicationContext(), "userInfo_nickname", loginInfo.getString("nickname"));
-            PreferencesUtils.putString(getApplicationContext(), "userInfo_email", loginInfo.getString("email"));
-            PreferencesUtils.putString(getApplicationContext(), "userInfo_realname", loginInfo.getString("realname"));
-            PreferencesUtils.putString(getApplicationContext(), "userInfo_address", loginInfo.getString("address"));
-            PreferencesUtils.putString(getApplicationContext(), "userInfo_iconurl", loginInfo.getString("iconurl"));
-            PreferencesUtils.putString(getApplicationContext(), "driving_dabh", loginInfo.getString("drivingdabh"));
-            PreferencesUtils.putString(getApplicationContext(), "driving_sfzmhm", loginInfo.getString("drivingsfzmhm"));
+            PreferencesUtils.putString(getApplicationContext(), "userInfo_id", loginInfo.optString("id"));
+            PreferencesUtils.putString(getApplicationContext(), "userInfo_phone", loginInfo.optString("phone"));
+            PreferencesUtils.putString(getApplicationContext(), "userInfo_nickname", loginInfo.optString("nickname"));
+            PreferencesUtils.putString(getApplicationContext(), "userInfo_email", loginInfo.optString("email"));
+            PreferencesUtils.putString(getApplicationContext(), "userInfo_realname", loginInfo.optString("realname"));
+            PreferencesUtils.putString(getApplicationContext(), "userInfo_address", loginInfo.optString("address"));
+            PreferencesUtils.putString(getApplicationContext(), "userInfo_iconurl", loginInfo.optString("iconurl"));
+            PreferencesUtils.putString(getApplicationContext(), "driving_dabh", loginInfo.optString("drivingdabh"));
+            PreferencesUtils.putString(getApplicationContext(), "driving_sfzmhm", loginInfo.optString("drivingsfzmhm"));
             //记录最后一次登录时间
             long log_time_current = System.currentTimeMillis();
             PreferencesUtils.putLong(getApplicationContext(), "log_time", log_time_current);
@@ -862,6 +865,8 @@ public class RegisterActivity extends BaseActivity {
      * @功能:计时
      */
     class TimeCount extends CountDownTimer {
+        private final Drawable normalBackground = get_register_identify_code_btn.getBackground();
+
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);// 参数依次为总时长,和计时的时间间隔
         }
@@ -869,6 +874,7 @@ public class RegisterActivity extends BaseActivity {
         @Override
         public void onFinish() {// 计时完毕时触发
             get_register_identify_code_btn.setText("重新发送");
+            get_register_identify_code_btn.setBackgroundDrawable(normalBackground);
             get_register_identify_code_btn.setClickable(true);
         }
 
@@ -897,13 +903,16 @@ public class RegisterActivity extends BaseActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 0:
+                        resultMap = (Map<String, Object>) msg.obj;
                         doneRegister();
                         break;
                     case 20:
+                        resultMap = (Map<String, Object>) msg.obj;
                         Log.e("===dev===","验证码发送成功");
                         doneSend();
                         break;
                     case 30:
+                        resultMap = (Map<String, Object>) msg.obj;
                         doneLogin();
                         break;
                     case 40:
@@ -916,12 +925,21 @@ public class RegisterActivity extends BaseActivity {
         };
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     //系统按键返回监听
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
