@@ -69,6 +69,9 @@ public class CouponDetailActivity extends BaseActivity {
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                if (coupon == null) {
+                    return;
+                }
                 mBtnShowCode.setVisibility(View.GONE);
                 mTVCode.setVisibility(View.VISIBLE);
                 mTVCode.setText(coupon.getCode());
