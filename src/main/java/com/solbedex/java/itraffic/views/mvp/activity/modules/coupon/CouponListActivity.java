@@ -238,6 +238,7 @@ public class CouponListActivity extends BaseActivity {
             holder.mTvName.setText(item.getName());
             holder.mTvSummary.setText(item.getSummary());
             holder.mTvMerchant.setText(item.getMerchant());
+            holder.mTvValidateDate.setText(item.getValidateFrom() + "-" + item.getValidateTo());
             holder.mTvStatus.setText(item.getStatus());
 
             return convertView;
