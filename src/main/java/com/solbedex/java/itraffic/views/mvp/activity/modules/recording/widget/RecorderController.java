@@ -145,7 +145,7 @@ public class RecorderController {
                         ((Activity) contextWeakReference.get()).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                stopRecording();
+                                if (isRecording) stopRecording();
                             }
                         });
                     }
@@ -156,6 +156,11 @@ public class RecorderController {
             isRecording = true;
         } catch (IOException e) {
             e.printStackTrace();
+            mediaRecorder.reset();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            camera.lock();
+            callback.onError(e.toString());
         }
     }
 
@@ -174,7 +179,11 @@ public class RecorderController {
         Log.e("recorder", "releaseRecorder");
         if (mediaRecorder != null) {
             // Order is stop, reset, then release, after which the field is cleared.
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mediaRecorder.reset();
             mediaRecorder.release();
             mediaRecorder = null;
