@@ -293,18 +293,7 @@ public class BindAccountActivity extends BaseActivity {
                         checkCodeId = "";
                     }
                 })
-                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        // An empty code only shows a toast, and no request is sent.
-                        if (!TextUtils.isEmpty(mEdtCheckCode.getText().toString())) {
-                            unbindWx(checkCodeId, mEdtCheckCode.getText().toString(), mEdtPhone.getText().toString());
-                            dialog.dismiss();
-                        } else {
-                            showToast("请输入验证码");
-                        }
-                    }
-                })
+                .setPositiveButton("确认", null)
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -312,11 +301,23 @@ public class BindAccountActivity extends BaseActivity {
                     }
                 });
 
-        AlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         // Outside touches do not close the dialog. The back key still can, and that also clears
         // checkCodeId through the dismiss listener.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // An empty code only shows a toast, and no request is sent.
+                if (!TextUtils.isEmpty(mEdtCheckCode.getText().toString())) {
+                    unbindWx(checkCodeId, mEdtCheckCode.getText().toString(), mEdtPhone.getText().toString());
+                    dialog.dismiss();
+                } else {
+                    showToast("请输入验证码");
+                }
+            }
+        });
     }
 
     /**
