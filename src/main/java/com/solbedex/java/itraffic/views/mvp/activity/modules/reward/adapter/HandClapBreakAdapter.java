@@ -96,6 +96,7 @@ public class HandClapBreakAdapter extends BaseAdapter {
             holder.leave_time.setDownTime((int) leaveTime);
             holder.leave_time.startDownTimer();
             holder.leave_time_tip.setVisibility(View.GONE);
+            holder.leave_time_tip.setText("");
         }
 
         final RecordHolder finalHolder = holder;
