@@ -278,6 +278,7 @@ public class MyHandClapFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                progressDialogHide();
                 // The toast text is the exception message.
                 ToastUtil.show(activity, e.getMessage());
             }
