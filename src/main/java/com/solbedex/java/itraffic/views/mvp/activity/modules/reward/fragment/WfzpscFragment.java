@@ -228,7 +228,7 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
                             return;
                         }
                         DateFormat df = new DateFormat();
-                        localTempImgFileName = df.format("yyyyMMdd_hhmmss",
+                        localTempImgFileName = df.format("yyyyMMdd_HHmmss",
                                 Calendar.getInstance(Locale.CHINA)).toString()
                                 + ".jpg";
 
@@ -358,7 +358,8 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
             @Override
             public void onError(Throwable e) {
                 refresh_layout.setRefreshing(false);
-
+                progressDialogHide();
+                ToastUtils.show(activity, "加载失败,请稍后重试");
             }
 
             @Override
@@ -446,6 +447,8 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
         map.put("appInfoId", handClapRecord.getId_());
         map.put("status", status);
         map.put("address", handClapRecord.getAddress());
+        file01 = null;
+        file02 = null;
         // Only status 0 reads the photo paths, so status 8 never needs them set.
         if (status == 0) {
             File file = new File(photo_path1);
@@ -467,6 +470,7 @@ public class WfzpscFragment extends BaseFragment implements HandClapBreakAdapter
             @Override
             public void onError(Throwable e) {
                 dialogprogress.dismiss();
+                ToastUtils.show(activity, "提交失败,请稍后重试");
             }
 
             @Override
