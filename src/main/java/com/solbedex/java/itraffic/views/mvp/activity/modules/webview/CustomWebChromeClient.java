@@ -14,6 +14,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import java.util.Arrays;
+
 /**
  * Reports progress and page title to the listener, and serves the page's file inputs: a chooser
  * of documents/images, with the camera offered too once the camera permission is granted. The
@@ -102,6 +104,10 @@ public class CustomWebChromeClient extends WebChromeClient {
         try {
             activity.startActivityForResult(chooser, REQUEST_CODE_FILE_CHOOSER);
         } catch (ActivityNotFoundException e) {
+            if (cameraUri != null) {
+                activity.getContentResolver().delete(cameraUri, null, null);
+                cameraUri = null;
+            }
             filePathCallback.onReceiveValue(null);
             filePathCallback = null;
         }
@@ -130,6 +136,9 @@ public class CustomWebChromeClient extends WebChromeClient {
         }
         filePathCallback.onReceiveValue(result);
         filePathCallback = null;
+        if (cameraUri != null && (result == null || !Arrays.asList(result).contains(cameraUri))) {
+            activity.getContentResolver().delete(cameraUri, null, null);
+        }
         cameraUri = null;
     }
 }
