@@ -2,12 +2,13 @@ package com.solbedex.java.itraffic.views.mvp.activity.modules.webview;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.icu.text.SimpleDateFormat;
+
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,6 +53,7 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -228,7 +230,11 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);//设置意图种类为浏览器
                 Uri uri = Uri.parse(url);//设置跳转的网址
                 intent.setData(uri);
-                startActivity(intent);//执行意图
+                try {
+                    startActivity(intent);//执行意图
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -408,8 +414,8 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
     /**
      * The name is a fixed prefix plus the time, for example "SXS_" + yyyyMMddHHmmss + ".jpg". The
      * time has one-second resolution, so two saves in the same second get the same name.
-     * android.icu SimpleDateFormat needs API 24. If decoding throws, for example when pic has no
-     * comma, the exception is only printed and no toast appears.
+     * If decoding throws, for example when pic has no comma, the exception is printed and the
+     * failure toast appears.
      */
     public void saveImage(String pic) {
         try {
@@ -423,6 +429,12 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
             }
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.show(WebfydjActivity.this, "保存失败");
+                }
+            });
         }
     }
 
@@ -513,8 +525,8 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
     }
 
     /**
-     * Called on the UI thread from save2Album. The progress shown here is hidden only by the
-     * upload callbacks.
+     * Called on the UI thread from save2Album. The progress shown here is hidden by the upload
+     * callbacks or when the prompt is cancelled.
      */
     public void uploadImage(File file) {
         progressDialogShow();
@@ -522,6 +534,7 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
         customDialog = new CommonDialog(WebfydjActivity.this, "是否将疫情防控个人通行电子凭证二维码上传至菏易行-防疫通行证中，便于向工作人员检查时出示？", "是否上传", "确定", "取消").setOnDiaLogListener(new CommonDialog.OnDialogListener() {
             @Override
             public void dialogNegativeListener(View v, DialogInterface dialog, int which) {
+                progressDialogHide();
                 ToastUtils.show(WebfydjActivity.this, "取消");
             }
 
@@ -547,6 +560,7 @@ public class WebfydjActivity extends BaseActivity implements CustomWebClient.Web
                     @Override
                     public void onError(Throwable e) {
                         progressDialogHide();
+                        ToastUtil.show(WebfydjActivity.this, "网络异常,请联系工作人员");
                     }
 
                     @Override
