@@ -250,7 +250,7 @@ public class AddCPActivity extends BaseActivity implements IAddVehicleView {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
-
+                ToastParamError("网络异常，请稍后重试");
             }
 
             @Override
@@ -489,7 +489,7 @@ public class AddCPActivity extends BaseActivity implements IAddVehicleView {
             layoutSync.setVisibility(View.GONE);
         } else {
             layoutSync.setVisibility(View.GONE);
-            tvSyncTip2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tvSyncTip2.getPaint().setFlags(tvSyncTip2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
     }
 
