@@ -598,7 +598,7 @@ public class AddCQCPActivity extends BaseActivity implements IAddVehicleView {
             layoutSync.setVisibility(View.GONE);
         } else {
             layoutSync.setVisibility(View.GONE);
-            tvSyncTip2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tvSyncTip2.getPaint().setFlags(tvSyncTip2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
     }
 
@@ -674,6 +674,7 @@ public class AddCQCPActivity extends BaseActivity implements IAddVehicleView {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastParamError("网络请求失败，请稍后重试");
             }
 
             @Override
