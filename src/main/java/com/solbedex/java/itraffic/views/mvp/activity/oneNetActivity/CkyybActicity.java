@@ -79,7 +79,7 @@ public class CkyybActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
-
+                ToastUtil.show(CkyybActicity.this, "加载失败，请重试");
 
             }
 
@@ -121,7 +121,7 @@ public class CkyybActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
-
+                ToastUtil.show(CkyybActicity.this, "加载失败，请重试");
             }
 
             @Override
@@ -154,7 +154,7 @@ public class CkyybActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
-
+                ToastUtil.show(CkyybActicity.this, "加载失败，请重试");
             }
 
             @Override
