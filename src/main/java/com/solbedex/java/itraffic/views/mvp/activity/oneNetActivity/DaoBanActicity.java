@@ -71,7 +71,7 @@ public class DaoBanActicity extends BaseActivity{
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
-
+                ToastUtil.show(DaoBanActicity.this,"网络请求失败");
 
             }
 
@@ -112,7 +112,7 @@ public class DaoBanActicity extends BaseActivity{
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
-
+                ToastUtil.show(DaoBanActicity.this,"网络请求失败");
             }
 
             @Override
