@@ -61,6 +61,7 @@ public class DbInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(DbInfoActivity.this, "获取信息失败");
             }
 
             @Override
@@ -94,8 +95,10 @@ public class DbInfoActivity extends BaseActivity {
                         //添加箭头
                         ImageView imageView = new ImageView(DbInfoActivity.this);
                         imageView.setImageResource(R.mipmap.downjiantou);
-                        params.setMargins(0, 10, 0, 10);
-                        imageView.setLayoutParams(params);
+                        LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(
+                                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                        arrowParams.setMargins(0, 10, 0, 10);
+                        imageView.setLayoutParams(arrowParams);
                         liuimg.addView(textView);
                         // Arrows go only between steps. With 3 flow entries the order is step,
                         // arrow, step, arrow, step. The arrow made for the last step is never
