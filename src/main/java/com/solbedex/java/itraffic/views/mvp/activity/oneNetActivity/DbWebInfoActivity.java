@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.HttpDbwebinfo;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.yuyue;
@@ -58,6 +59,7 @@ public class DbWebInfoActivity extends BaseActivity {
                @Override
                public void onError(Throwable e) {
                    progressDialogHide();
+                   ToastUtil.show(DbWebInfoActivity.this, "获取信息失败");
                }
 
                @Override
@@ -102,7 +104,7 @@ public class DbWebInfoActivity extends BaseActivity {
         set.setCacheMode(WebSettings.LOAD_NO_CACHE);
         set.setUseWideViewPort(true);
         set.setLoadWithOverviewMode(true);
-        webview.loadData(getHtmlData(url), "text/html; charset=utf-8",
+        webview.loadData(getHtmlData(url).replace("%", "%25").replace("#", "%23"), "text/html; charset=utf-8",
                 "utf-8");
 
     }
