@@ -68,6 +68,8 @@ public class FaceCamaToSQActivity extends BaseActivity{
 	private Camera.AutoFocusCallback myAutoFocus = new Camera.AutoFocusCallback() {
 		@Override
 		public void onAutoFocus(boolean success, Camera camera) {
+			//拍照
+			camera.takePicture(null,null,myPicCallback);
 		}
 	};
 	// 对焦后拍照
@@ -120,12 +122,15 @@ public class FaceCamaToSQActivity extends BaseActivity{
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		Camera.Parameters myParam = myCamera.getParameters();
-		myParam.setPictureSize(640,480);
-		myCamera.setParameters(myParam);
-		myCamera.autoFocus(myAutoFocus);
-		//拍照
-		myCamera.takePicture(null,null,myPicCallback);
+		synchronized (this) {
+			if (myCamera == null) {
+				return;
+			}
+			Camera.Parameters myParam = myCamera.getParameters();
+			myParam.setPictureSize(640,480);
+			myCamera.setParameters(myParam);
+			myCamera.autoFocus(myAutoFocus);
+		}
 	}
 
 
@@ -277,6 +282,7 @@ public class FaceCamaToSQActivity extends BaseActivity{
 			if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
 				try {
 					myCamera = Camera.open(camIndex);
+					break;
 				} catch (RuntimeException e) {
 					e.printStackTrace();
 					return false;
@@ -290,6 +296,7 @@ public class FaceCamaToSQActivity extends BaseActivity{
 				if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
 					try {
 						myCamera = Camera.open(camIndex);
+						break;
 					} catch (RuntimeException e) {
 						return false;
 					}
@@ -314,7 +321,16 @@ public class FaceCamaToSQActivity extends BaseActivity{
 	@OnClick(R.id.ibtn_title_left)
 	public void goBack(View view) {
 		timer.cancel();
+		releaseCamera();
 		this.finish();
+	}
+
+	private synchronized void releaseCamera() {
+		if (myCamera != null) {
+			myCamera.stopPreview();
+			myCamera.release();
+			myCamera = null;
+		}
 	}
 	/**
 	 * 返回键：取消倒计时并关闭页面
@@ -325,6 +341,7 @@ public class FaceCamaToSQActivity extends BaseActivity{
 		if(keyCode==KeyEvent.KEYCODE_BACK)
 		{
 			timer.cancel();
+			releaseCamera();
 			finish();
 			return false;
 		}
@@ -365,6 +382,8 @@ public class FaceCamaToSQActivity extends BaseActivity{
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								Toast.makeText(FaceCamaToSQActivity.this, "验证失败,请重新验证", Toast.LENGTH_SHORT).show();
+								FaceCamaToSQActivity.this.finish();
 							}
 						}
 					}

@@ -138,6 +138,12 @@ public class FaceCamaActivityTest {
                     .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         }
 
+        /** Focuses as a camera does: the callback comes once focusing is done. */
+        @Implementation
+        protected void autoFocus(Camera.AutoFocusCallback callback) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onAutoFocus(true, camera));
+        }
+
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
                 Camera.PictureCallback jpeg) {
