@@ -178,10 +178,10 @@ public class FytxzActivity extends BaseActivity implements IFourthPageView {
                                 if (status.equals(Environment.MEDIA_MOUNTED)) {// 判断是否有SD卡
 
                                     DateFormat df = new DateFormat();
-                                    // hh is a 12-hour field, so a photo taken at 15:05:09 gets the
-                                    // time part 030509 in its name.
+                                    // HH is the 24-hour field, so a photo taken at 15:05:09 gets the
+                                    // time part 150509 in its name.
                                     localTempImgFileName = (String
-                                            .valueOf(df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)))) + ".jpg";
+                                            .valueOf(df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)))) + ".jpg";
 
                                     // The camera app only writes to the URI it is given.
                                     // onActivityResult decodes the photo from this same path, so
@@ -301,6 +301,8 @@ public class FytxzActivity extends BaseActivity implements IFourthPageView {
                         file = saveFile(bitmap, "fytxz_image");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showMessage("图片保存失败");
+                        return;
                     }
                     fytxzImagePresenter.uploadHeadPhoto2(file, userid);
                     // The upload progress dialog is created here, after the upload starts.
@@ -321,6 +323,8 @@ public class FytxzActivity extends BaseActivity implements IFourthPageView {
                         file = saveFile(bitmap, "fytxz_image");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showMessage("图片保存失败");
+                        return;
                     }
                     fytxzImagePresenter.uploadHeadPhoto2(file, userid);
                     initDialog();
