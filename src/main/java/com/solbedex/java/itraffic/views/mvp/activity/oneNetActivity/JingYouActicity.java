@@ -90,6 +90,7 @@ public class JingYouActicity extends BaseActivity {
             public void onError(Throwable e) {
 
                 progressDialogHide();
+                ToastUtil.show(JingYouActicity.this, "加载失败，请检查网络");
             }
 
             @Override
