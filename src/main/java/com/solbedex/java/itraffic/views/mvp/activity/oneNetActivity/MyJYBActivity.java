@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -76,6 +77,7 @@ public class MyJYBActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                Toast.makeText(MyJYBActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
