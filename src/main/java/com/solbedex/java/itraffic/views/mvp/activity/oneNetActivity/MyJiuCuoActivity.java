@@ -35,6 +35,7 @@ public class MyJiuCuoActivity extends BaseActivity {
     private CustomProgress progressDialog;
     private String userid;
     private List<myfy> list = new ArrayList<myfy>();
+    private Subscriber<Httpmyfy> subscriber;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,11 +57,19 @@ public class MyJiuCuoActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     //-----------------------my--网络模块----------------------------
 
     private void getDate() {
         progressDialogShow();
-        NetWorks.getMyfylist(userid, 1, 1000, new Subscriber<Httpmyfy>() {
+        NetWorks.getMyfylist(userid, 1, 1000, subscriber = new Subscriber<Httpmyfy>() {
             @Override
             public void onCompleted() {
                 // Runs after onNext has already hidden the dialog. When the request fails, onError
