@@ -3,6 +3,7 @@ package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -54,6 +55,7 @@ public class MyXnyActivity extends BaseActivity{
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                Toast.makeText(MyXnyActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
