@@ -47,7 +47,7 @@ public class NetListActicity extends BaseActivity {
     private List<yuyue> dataList2=new ArrayList<>();
     /**
      * Fills mygrid_jdc from getOneNetyy(1). This request never shows or hides the progress dialog,
-     * and onError does nothing, so a failure leaves the grid empty.
+     * and onError shows a toast, so a failure leaves the grid empty but tells the user.
      */
     private void getMenu1(){
         NetWorks.getOneNetyy(1, new Subscriber<HttpMyYuyue>() {
@@ -58,7 +58,7 @@ public class NetListActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(NetListActicity.this,"网络异常，请稍后重试");
             }
 
             @Override
@@ -93,6 +93,7 @@ public class NetListActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(NetListActicity.this,"网络异常，请稍后重试");
             }
 
             @Override
