@@ -253,6 +253,8 @@ public class NetMenuActicity extends BaseActivity {
         NetWorks.IsBaoMing(PreferencesUtils.getString(this, "username"), new Subscriber<JsonObject>() {
             @Override
             public void onError(Throwable e) {
+                progressDialogHide();
+                Toast.makeText(getApplicationContext(), "网络请求失败，请稍后重试！", Toast.LENGTH_LONG).show();
 
             }
 
