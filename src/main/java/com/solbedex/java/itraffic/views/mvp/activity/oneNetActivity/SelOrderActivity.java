@@ -62,6 +62,7 @@ public class SelOrderActivity extends BaseActivity   {
 			@Override
 			public void onError(Throwable e) {
 				progressDialogHide();
+				ToastUtil.show(SelOrderActivity.this,"预约失败，请稍后重试");
 			}
 
 			@Override
@@ -73,9 +74,12 @@ public class SelOrderActivity extends BaseActivity   {
 						Intent intent=new Intent(SelOrderActivity.this,MyCKBActivity.class);
 						startActivity(intent);
 						finish();
+					} else {
+						ToastUtil.show(SelOrderActivity.this,response.getString("error"));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ToastUtil.show(SelOrderActivity.this,"预约失败，请稍后重试");
 				}
 			}
 		});
