@@ -84,6 +84,7 @@ public class SelectLinesActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                Toast.makeText(SelectLinesActicity.this, "获取线路失败，请稍后重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
