@@ -88,6 +88,7 @@ public class SelectLinesCQActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                Toast.makeText(SelectLinesCQActicity.this, "获取线路失败，请稍后重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
