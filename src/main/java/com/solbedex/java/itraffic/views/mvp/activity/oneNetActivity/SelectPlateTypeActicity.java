@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -140,6 +141,7 @@ public class SelectPlateTypeActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                Toast.makeText(SelectPlateTypeActicity.this, "获取号牌类型失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
