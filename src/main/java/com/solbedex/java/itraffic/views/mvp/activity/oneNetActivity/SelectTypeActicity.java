@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -128,6 +129,8 @@ public class SelectTypeActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                LLog.d("获取通行证列表失败-------->" + e);
+                Toast.makeText(SelectTypeActicity.this, "获取数据失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -163,6 +166,8 @@ public class SelectTypeActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                LLog.d("获取通行证类型失败-------->" + e);
+                Toast.makeText(SelectTypeActicity.this, "获取数据失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
