@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -46,6 +47,8 @@ public class SqListActivity extends BaseActivity {
     private List<sqques> list;
 
     private CustomProgress progressDialog;
+
+    private Subscriber<HttpsqQues> sqSubscriber;
 
     /**
      * Read from the "username" preference and sent as the user id of the list request.
@@ -90,7 +93,7 @@ public class SqListActivity extends BaseActivity {
     }
 
     private void getData() {
-        NetWorks.getMySQList(1,10000,userid, new Subscriber<HttpsqQues>(){
+        NetWorks.getMySQList(1,10000,userid, sqSubscriber = new Subscriber<HttpsqQues>(){
 
             @Override
             public void onCompleted() {
@@ -100,6 +103,7 @@ public class SqListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                Toast.makeText(SqListActivity.this, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -131,5 +135,13 @@ public class SqListActivity extends BaseActivity {
     public void progressDialogHide() {
         // Call only after progressDialogShow, because progressDialog is null until then.
         progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sqSubscriber != null) {
+            sqSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
