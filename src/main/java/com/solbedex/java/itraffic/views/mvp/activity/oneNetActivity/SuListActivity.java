@@ -41,6 +41,7 @@ public class SuListActivity extends BaseActivity {
     int style = 0;
     String userid;
     private CustomProgress progressDialog;
+    private Subscriber<HttpHostQues> subscriber;
 
     /**
      * Both branches fetch everything as page 1 in one call. The public list asks for up to 10000
@@ -48,7 +49,7 @@ public class SuListActivity extends BaseActivity {
      */
     private void getData(){
         if(style==0){
-            NetWorks.getSQList(1,10000,new Subscriber<HttpHostQues>() {
+            NetWorks.getSQList(1,10000,subscriber = new Subscriber<HttpHostQues>() {
                 @Override
                 public void onCompleted() {
                     progressDialogHide();
@@ -75,7 +76,7 @@ public class SuListActivity extends BaseActivity {
                 }
             });
         }else{
-            NetWorks.getMyZXList(1,1000,userid,new Subscriber<HttpHostQues>() {
+            NetWorks.getMyZXList(1,1000,userid,subscriber = new Subscriber<HttpHostQues>() {
                 @Override
                 public void onCompleted() {
                     progressDialogHide();
@@ -143,6 +144,15 @@ public class SuListActivity extends BaseActivity {
                 startActivity(it);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+        }
+        progressDialogHide();
+        super.onDestroy();
     }
 
     @Override
