@@ -250,6 +250,8 @@ public class TXZAQXcticity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                hideLoading();
+                ToastUtil.show(TXZAQXcticity.this,"网络异常,请联系工作人员");
             }
 
             @Override
@@ -270,11 +272,11 @@ public class TXZAQXcticity extends BaseActivity {
             }});
     }
     /**
-     * The end date comes from the server, based on the chosen start date and days. On error or bad
-     * JSON, lab_endtime keeps its previous text.
+     * The end date comes from the server, based on the chosen start date and days. Until it
+     * arrives, and on error or bad JSON, lab_endtime shows 请选择开始时间.
      */
     private void getLastTime(String startTime){
-
+        lab_endtime.setText("请选择开始时间");
         NetWorks.getLastTime(startTime, days, new Subscriber<JsonObject>() {
             @Override
             public void onCompleted() {
@@ -864,8 +866,8 @@ public class TXZAQXcticity extends BaseActivity {
                         Environment.MEDIA_MOUNTED)) {
                     DateFormat df = new DateFormat();
                     // The file name comes from the current time, down to the second, with a
-                    // 12-hour hour field.
-                    localTempImgFileName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                    // 24-hour hour field.
+                    localTempImgFileName = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                     // path is kept so the TAKE_PICTURE result can read the photo from the same
                     // file.
                     path = MyApp.DIR_IMAGE_CAMERA + "/files/" + localTempImgFileName;
@@ -936,7 +938,7 @@ public class TXZAQXcticity extends BaseActivity {
                             edit_content_company.setVisibility(View.VISIBLE);
                             edit_postcard.setVisibility(View.GONE);
                             txt_lable2.setText("统一社会信用代码");
-                            edit_postcard.setHint("请输入统一社会信用代码");
+                            edit_content_company.setHint("请输入统一社会信用代码");
                             applyRole="02";
                         }
                         car_xingzheng.setText("请选择");
@@ -1049,7 +1051,7 @@ public class TXZAQXcticity extends BaseActivity {
                                 if(!isContain){
                                     showDialog("大气污染响应期间，仅允许运送果蔬鲜活、酒水副食、冷藏冷冻品、医疗用品和快递的车辆申请货车临时通行证。",true);
                                 }
-                            }}else{
+                            }}
                             if(car_xingzheng.getText().toString().contains("危化品通行证")){
                                 // Construction goods are refused for personal applicants and the
                                 // goods label is reset. For companies this reveals the extra proof
@@ -1073,12 +1075,12 @@ public class TXZAQXcticity extends BaseActivity {
                                         lab_hwmc.setText("请选择");
                                         return;
                                     }else{
+                                        ztqyzm.setVisibility(View.VISIBLE);
                                         pxzm.setVisibility(View.VISIBLE);
                                     }
 
                                 }
                             }
-                        }
                         break;
                     case 1004:
                         hpTypeitem = (hptype) paramIntent.getSerializableExtra("content");
@@ -1272,6 +1274,11 @@ public class TXZAQXcticity extends BaseActivity {
             }
             lab_xslx.setText(temp);
         }
+        // Rear-unit rows follow the plate count for individuals with a hazardous or freight pass.
+        boolean more = chepas.size() > 1 && applyRole.equals("01");
+        String pass = car_xingzheng.getText().toString();
+        morexszjsz.setVisibility(more && (pass.contains("危化品通行证") || pass.contains("货车通行证")) ? View.VISIBLE : View.GONE);
+        morewxpyy.setVisibility(more && pass.contains("危化品通行证") ? View.VISIBLE : View.GONE);
 
     }
 
