@@ -127,10 +127,11 @@ public class TXZActicity extends BaseActivity {
 
     /**
      * Asks the server for the end date that follows from startDate and days, and shows it in
-     * lab_endtime. An error, or a reply without "endDate", leaves the label's earlier text in
-     * place.
+     * lab_endtime. Until it answers, and on an error or a reply without "endDate", the label
+     * shows 请选择开始时间.
      */
     private void getLastTime(String startDate) {
+        lab_endtime.setText("请选择开始时间");
         NetWorks.getLastTime(startDate, days, new Subscriber<JsonObject>() {
             @Override
             public void onCompleted() {
@@ -573,6 +574,7 @@ public class TXZActicity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         progressDialogHide();
+                        ToastUtil.show(TXZActicity.this, "网络异常,请联系工作人员");
                     }
 
                     @Override
@@ -783,7 +785,7 @@ public class TXZActicity extends BaseActivity {
                         }
                     }
                     // Under a freight pass, construction goods are also refused for individuals.
-                    // Enterprises get only the training row here.
+                    // Enterprises get the subject-enterprise and training rows here.
                     if (car_xingzheng.getText().toString().contains("货车通行证")) {
                         if (lab_hwmc.getText().toString().contains("建筑垃圾")
                                 || lab_hwmc.getText().toString().contains("混凝土")
@@ -793,6 +795,7 @@ public class TXZActicity extends BaseActivity {
                                 lab_hwmc.setText("请选择");
                                 return;
                             } else {
+                                ztqyzm.setVisibility(View.VISIBLE);//主体企业证明
                                 pxzm.setVisibility(View.VISIBLE);//培训证明
                             }
                         }
@@ -1018,7 +1021,7 @@ public class TXZActicity extends BaseActivity {
                 if (photoSate.equals(Environment.MEDIA_MOUNTED)) {
                     DateFormat dateFormat = new DateFormat();
                     localTempImgFileName = dateFormat.format(
-                            "yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))
+                            "yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA))
                             + ".jpg";
                     path = MyApp.DIR_IMAGE_CAMERA + "/files/"
                             + localTempImgFileName;
@@ -1090,6 +1093,8 @@ public class TXZActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                hideLoading();
+                ToastUtil.show(TXZActicity.this, "网络异常,请联系工作人员");
             }
 
             @Override
@@ -1318,6 +1323,11 @@ public class TXZActicity extends BaseActivity {
             }
             lab_xslx.setText(str);
         }
+        // Rear-unit rows follow the plate count for individuals with a hazardous or freight pass.
+        boolean more = chepas.size() > 1 && applyRole.equals("01");
+        String pass = car_xingzheng.getText().toString();
+        morexszjsz.setVisibility(more && (pass.contains("危化品通行证") || pass.contains("货车通行证")) ? View.VISIBLE : View.GONE);
+        morewxpyy.setVisibility(more && pass.contains("危化品通行证") ? View.VISIBLE : View.GONE);
     }
 
     /**
