@@ -279,8 +279,8 @@ public class TXZCQActicity extends BaseActivity {
 
     //获取预警信息
     private void getAirWarningInfo() {
-        // initView runs only from onNext after the warning response parses, so until then no form
-        // listener is attached; only the back button works.
+        // initView runs from onNext after the warning response parses, or from onError, so until
+        // then no form listener is attached; only the back button works.
         showLoading();
         NetWorks.getAirWarningInfo(new Subscriber<JsonObject>() {
 
@@ -291,7 +291,9 @@ public class TXZCQActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                hideLoading();
+                ToastUtil.show(TXZCQActicity.this, "网络异常,请联系工作人员");
+                initView();
             }
 
             @Override
@@ -318,8 +320,8 @@ public class TXZCQActicity extends BaseActivity {
     //有效期到期时间
     private void getLastTime(String startDate) {
         // The end date comes from the server, given the start date and days. Until it answers,
-        // lab_endtime keeps "请选择开始时间" and submit refuses to continue. Errors are ignored, so the
-        // label can stay stale.
+        // and on error, lab_endtime shows "请选择开始时间" and submit refuses to continue.
+        lab_endtime.setText("请选择开始时间");
         NetWorks.getLastTime(startDate, days, new Subscriber<JsonObject>() {
             @Override
             public void onCompleted() {
@@ -833,6 +835,7 @@ public class TXZCQActicity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         progressDialogHide();
+                        ToastUtil.show(TXZCQActicity.this, "网络异常,请联系工作人员");
                     }
 
                     @Override
@@ -1106,10 +1109,14 @@ public class TXZCQActicity extends BaseActivity {
 
                     if (car_qy.getText().toString().contains("郃城")) {
                         car_xingzheng.setText("货车临时");
+                        lab_txzyxtime.setText("请选择");
+                        days = 0;
+                        lab_starttime.setText("请选择");
+                        lab_endtime.setText("请选择开始时间");
                         showYcTxzView();
                     } else {
                         //返回种类信息
-                        car_xingzheng.setText("");
+                        car_xingzheng.setText("请选择");
                         car_xingzheng.setHint("请选择");
                     }
                     break;
@@ -1395,9 +1402,9 @@ public class TXZCQActicity extends BaseActivity {
                 if (Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {
                     DateFormat dateFormat = new DateFormat();
-                    // The file name is the capture time to the second ("hh" is the 12-hour clock).
+                    // The file name is the capture time to the second ("HH" is the 24-hour clock).
                     // Two shots in the same second reuse a name.
-                    localTempImgFileName = dateFormat.format("yyyyMMdd_hhmmss",
+                    localTempImgFileName = dateFormat.format("yyyyMMdd_HHmmss",
                             Calendar.getInstance(Locale.CHINA))
                             + ".jpg";
 
