@@ -68,6 +68,7 @@ public class TimeSelActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(TimeSelActivity.this, "获取预约时间失败，请稍后重试");
             }
 
             @Override
