@@ -157,6 +157,7 @@ public class UpXcbphfActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(UpXcbphfActivity.this, "提交失败");
             }
 
             @Override
@@ -167,7 +168,7 @@ public class UpXcbphfActivity extends BaseActivity {
                 try {
                     JSONObject jb = new JSONObject(jsonObject.toString());
                     // getString throws JSONException when "code" or "error" is missing. That case
-                    // is only logged, and the user sees no toast.
+                    // is logged, and the user sees a failure toast.
                     if (jb.getString("code").equals("1")) {
                         ToastUtil.show(UpXcbphfActivity.this, "提交成功");
                         // The screen closes only on success, so entered data survives a rejected
@@ -178,6 +179,7 @@ public class UpXcbphfActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.show(UpXcbphfActivity.this, "提交失败");
                 }
             }
         });
@@ -235,9 +237,9 @@ public class UpXcbphfActivity extends BaseActivity {
                         // The output file lives on external storage, so it must be mounted.
                         if (state.equals(Environment.MEDIA_MOUNTED)) {
                             DateFormat df = new DateFormat();
-                            // hh is the 12-hour field with no AM/PM marker, so 02:30:15 and
-                            // 14:30:15 on one day give the same name.
-                            localTempImgFileName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                            // HH is the 24-hour field, so 02:30:15 and
+                            // 14:30:15 on one day give different names.
+                            localTempImgFileName = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                             path = MyApp.DIR_IMAGE_CAMERA + "/files/" + localTempImgFileName;
                             File outFile = new File(path);
                             // Creates the whole folder chain so the camera app can write into it.
@@ -330,6 +332,10 @@ public class UpXcbphfActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            path = savedInstanceState.getString("path");
+            img_type = savedInstanceState.getString("img_type", "");
+        }
         setContentView(R.layout.xcbphf_activity);
         // Must run before any @InjectView field is used below.
         ButterKnife.inject(this);
@@ -394,6 +400,13 @@ public class UpXcbphfActivity extends BaseActivity {
                 setDialog();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", path);
+        outState.putString("img_type", img_type);
     }
 
     @OnClick(R.id.ibtn_title_left)
