@@ -133,8 +133,7 @@ public class UpXnyActivity extends BaseActivity {
 
 
 
-        // Every callback hides the progress dialog. onError hides it without telling the user
-        // anything.
+        // Every callback hides the progress dialog. onError also tells the user the submit failed.
         progressDialogShow();
         NetWorks.uploadxnycars(param, file01, new Subscriber<JsonObject>() {
 
@@ -146,6 +145,7 @@ public class UpXnyActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(UpXnyActivity.this, "提交失败，请稍后重试");
             }
 
             @Override
@@ -227,7 +227,7 @@ public class UpXnyActivity extends BaseActivity {
                             // The name is a timestamp plus ".jpg". The full path is kept in path
                             // because the camera result brings no data and onActivityResult reads
                             // the photo from there.
-                            localTempImgFileName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                            localTempImgFileName = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                             path = MyApp.DIR_IMAGE_CAMERA + "/files/" + localTempImgFileName;
                             File imgFile = new File(path);
                             // Creates the folder first so the camera app has somewhere to write
@@ -318,6 +318,9 @@ public class UpXnyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            path = savedInstanceState.getString("path");
+        }
 
 
         setContentView(R.layout.xnygj);
@@ -378,6 +381,12 @@ public class UpXnyActivity extends BaseActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", path);
     }
 
     @OnClick(R.id.ibtn_title_left)
