@@ -455,7 +455,7 @@ public class UpfhsqActivity extends BaseActivity {
                 }
                 DateFormat format = new DateFormat();
                 localTempImgFileName =
-                        format.format("yyyyMMdd_hhmmss",
+                        format.format("yyyyMMdd_HHmmss",
                                 Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
                 // path is read back when TAKE_PICTURE returns, to hand the captured file to the
@@ -640,6 +640,7 @@ public class UpfhsqActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(UpfhsqActivity.this, "提交失败，请检查网络后重试");
             }
 
             @Override
