@@ -371,6 +371,8 @@ public class UpfyActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                e.printStackTrace();
+                ToastUtil.show(UpfyActivity.this,"提交失败，请稍后重试");
             }
 
             @Override
@@ -405,6 +407,8 @@ public class UpfyActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                e.printStackTrace();
+                ToastUtil.show(UpfyActivity.this,"获取用户信息失败");
             }
 
             @Override
@@ -480,7 +484,7 @@ public class UpfyActivity extends BaseActivity {
                     public void onGranted() {
                         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                             DateFormat df = new DateFormat();
-                            localTempImgFileName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                            localTempImgFileName = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
                             // The path is stored in a field because onActivityResult reads it
                             // after the camera returns.
