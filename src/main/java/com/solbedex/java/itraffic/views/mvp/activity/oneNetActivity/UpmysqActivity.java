@@ -180,6 +180,7 @@ public class UpmysqActivity extends BaseActivity {
 				@Override
 				public void onError(Throwable e) {
 					progressDialogHide();//隐藏进度条
+					ToastUtil.show(UpmysqActivity.this,"提交失败");
 				}
 
 				@Override
@@ -223,6 +224,7 @@ public class UpmysqActivity extends BaseActivity {
 				@Override
 				public void onError(Throwable e) {
 					progressDialogHide();//隐藏进度条
+					ToastUtil.show(UpmysqActivity.this,"提交失败");
 				}
 
 				@Override
@@ -406,7 +408,7 @@ public class UpmysqActivity extends BaseActivity {
 							// The path is kept in a field because, with EXTRA_OUTPUT set, the
 							// camera result carries no image. onActivityResult reads the file from
 							// path instead.
-							localTempImgFileName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+							localTempImgFileName = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 							path = MyApp.DIR_IMAGE_CAMERA + "/files/" + localTempImgFileName;
 							File file = new File(path);
 							File file_camera = file.getParentFile();
