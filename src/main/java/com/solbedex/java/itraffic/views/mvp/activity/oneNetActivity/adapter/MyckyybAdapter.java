@@ -119,8 +119,8 @@ public class MyckyybAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
-                            // Completion and errors are ignored, so a failed request leaves the
-                            // row as it was and shows no message.
+                            // Completion is ignored. A failed request leaves the row as it was
+                            // and shows a message.
                             NetWorks.cancelBookInfo(yyb.getId(), new Subscriber<JsonObject>() {
                                 @Override
                                 public void onCompleted() {
@@ -129,7 +129,7 @@ public class MyckyybAdapter extends BaseAdapter {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtil.show(context, "撤销失败");
                                 }
 
                                 @Override
@@ -194,14 +194,14 @@ public class MyckyybAdapter extends BaseAdapter {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.show(context, "到达失败");
                             }
 
                             @Override
                             public void onNext(JsonObject jsonObject) {
                                 try {
-                                    // Only "code" is read here. Any code other than "1" leaves the
-                                    // row unchanged and shows no message.
+                                    // Any code other than "1" leaves the row unchanged and shows
+                                    // the server's "error" text.
                                     JSONObject object = new JSONObject(jsonObject.toString());
                                     String code = object.getString("code");
                                     if (code.equals("1")) {
@@ -210,6 +210,8 @@ public class MyckyybAdapter extends BaseAdapter {
                                         list.get(position).setStatus("1");
                                         list.get(position).setStatusname("已到达");
                                         notifyDataSetChanged();
+                                    }else {
+                                        ToastUtil.show(context,object.getString("error"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
