@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -144,7 +145,7 @@ public class MyjybAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        // Completion and errors are ignored. A failed request shows nothing and
+                        // Completion is ignored. A failed request shows a short message and
                         // leaves the row unchanged.
                         NetWorks.Tuikuan(jyb.getOrderNum(), new Subscriber<JsonObject>() {
                             @Override
@@ -154,7 +155,7 @@ public class MyjybAdapter extends BaseAdapter {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Toast.makeText(context, "退款申请失败,请稍后重试", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -165,9 +166,11 @@ public class MyjybAdapter extends BaseAdapter {
                                     if (code.equals("1")){
                                         // Updates this row's own object rather than an index. The
                                         // new status hides the refund button on redraw; any code
-                                        // other than "1" changes nothing.
+                                        // other than "1" shows the server's "error" text.
                                         jyb.setStatusname("退款中");
                                         notifyDataSetChanged();
+                                    }else {
+                                        Toast.makeText(context, object.getString("error"), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
