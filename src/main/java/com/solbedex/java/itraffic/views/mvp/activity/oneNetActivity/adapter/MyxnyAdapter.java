@@ -61,12 +61,13 @@ public class MyxnyAdapter extends BaseAdapter{
         holder.yuyuetime.setText(bean.getContent());//申报受理内容
         holder.fytime.setText(bean.getCompanyname());//受理单位名称
         holder.phone.setText("申请时间:"+bean.getCreatetime());//申请时间
-        // status must be non-null. Only "0" and "1" set the text, so any other status leaves state
-        // unchanged, which on a recycled row is the text of the row shown before.
+        // status must be non-null. Only "0" and "1" set a label; any other status clears state.
         if (bean.getStatus().equals("0")) {//办理中
             holder.state.setText("办理中");
         } else if (bean.getStatus().equals("1")) {//申请通过
             holder.state.setText("申请通过");
+        } else {
+            holder.state.setText("");
         }
 
         return convertView;
