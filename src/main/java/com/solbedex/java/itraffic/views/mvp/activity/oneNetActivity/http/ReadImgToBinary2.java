@@ -20,12 +20,16 @@ public class ReadImgToBinary2 {
         //能调用png，jpg等网络编码，自动识别类型
         byte[] decode = Base64.decode(encodedStr, Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+        if (bitmap == null) {
+            return;
+        }
         File myCaptureFile = new File("/sdcard/", imageName);
         FileOutputStream fos1 = null;
         try {
             fos1 = new FileOutputStream(myCaptureFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         boolean isCompress = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos1);
         try {
