@@ -76,7 +76,8 @@ public class HelpActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtil.show(HelpActivity.this, "请求失败，请检查网络");
             }
 
             @Override
