@@ -91,6 +91,7 @@ public class SelectLocationActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                hideLoading();
                 Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
             }
 
