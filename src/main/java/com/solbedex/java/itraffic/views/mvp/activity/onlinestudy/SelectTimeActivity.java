@@ -57,7 +57,8 @@ public class SelectTimeActivity extends BaseActivity {
 
 			@Override
 			public void onError(Throwable e) {
-
+				progressDialogHide();
+				ToastUtil.show(SelectTimeActivity.this, "获取时间段失败,请稍后重试");
 			}
 
 			@Override
