@@ -198,7 +198,7 @@ public class SixCamaActivity extends BaseActivity {
 		Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
 		// 得到摄像头的个数
 		cameraCount = Camera.getNumberOfCameras();
-		// Every front camera is opened in turn, so the last match ends up in myCamera.
+		// The first front camera found is opened into myCamera.
 		for (int camIdx = 0; camIdx < cameraCount; camIdx++) {
 
 			Camera.getCameraInfo(camIdx, cameraInfo);
@@ -206,6 +206,7 @@ public class SixCamaActivity extends BaseActivity {
 				// 打开的是前置摄像头
 				try {
 					myCamera = Camera.open(camIdx);
+					break;
 				} catch (RuntimeException e) {
 					e.printStackTrace();
 					return false;
@@ -222,6 +223,7 @@ public class SixCamaActivity extends BaseActivity {
 					// 打开的是后置摄像头
 					try {
 						myCamera = Camera.open(camIdx);
+						break;
 					} catch (RuntimeException e) {
 						return false;
 					}
