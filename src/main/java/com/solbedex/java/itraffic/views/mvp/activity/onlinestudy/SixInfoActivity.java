@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -66,6 +67,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -472,8 +474,18 @@ public class SixInfoActivity extends BaseActivity {
                 fis = new FileInputStream(path);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
-            yabitmap = compressScale(BitmapFactory.decodeStream(fis));
+            Bitmap photo = BitmapFactory.decodeStream(fis);
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (photo == null) {
+                return;
+            }
+            yabitmap = compressScale(photo);
             liuchengimg.setImageBitmap(yabitmap);
             lay_lvse.setVisibility(View.GONE);
             lay_bottom.setVisibility(View.GONE);
@@ -482,7 +494,14 @@ public class SixInfoActivity extends BaseActivity {
             Uri galleryUri = data.getData();
             if (galleryUri != null)
                 try {
-                    Bitmap bitmap = compressScale(BitmapFactory.decodeStream(getContentResolver().openInputStream(galleryUri)));
+                    InputStream in = getContentResolver().openInputStream(galleryUri);
+                    Bitmap decoded = BitmapFactory.decodeStream(in);
+                    in.close();
+                    if (decoded == null) {
+                        return;
+                    }
+                    Bitmap bitmap = compressScale(decoded);
+                    yabitmap = bitmap;
                     liuchengimg.setImageBitmap(bitmap);
                     lay_lvse.setVisibility(View.GONE);
                     lay_bottom.setVisibility(View.GONE);
@@ -530,7 +549,7 @@ public class SixInfoActivity extends BaseActivity {
             public void onGranted() {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     DateFormat format = new DateFormat();
-                    String name = format.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                    String name = format.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                     localTempImgFileName = name;
 
                     path = MyApp.DIR_IMAGE_CAMERA + "/files/" + localTempImgFileName;
@@ -710,6 +729,8 @@ public class SixInfoActivity extends BaseActivity {
     }
 
     class TimeCount extends CountDownTimer {
+        private final Drawable normalBackground = dialog_window.sendcode.getBackground();
+
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);// 参数依次为总时长,和计时的时间间隔
         }
@@ -718,6 +739,8 @@ public class SixInfoActivity extends BaseActivity {
         public void onFinish() {// 计时完毕时触发
             dialog_window.sendcode.setText("重新发送");
             dialog_window.sendcode.setClickable(true);
+            dialog_window.sendcode.setBackgroundDrawable(normalBackground);
+            get_register_identify_code_btn.setClickable(true);
         }
 
         @Override
@@ -754,7 +777,7 @@ public class SixInfoActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), toastmess, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            PreferencesUtils.cleanPreferences(getApplicationContext());
+            PreferencesUtils.putString(getApplicationContext(), "smcodesid", "");
             toastmess = "系统异常,请稍后再试！";
             Toast.makeText(getApplicationContext(), toastmess, Toast.LENGTH_SHORT).show();
             e.printStackTrace();
@@ -816,6 +839,7 @@ public class SixInfoActivity extends BaseActivity {
         String sid = PreferencesUtils.getString(getApplicationContext(), "smcodesid", "");
         if (sid == null || "".equals(sid)) {
             Toast.makeText(getApplicationContext(), "获取验证码不正确", Toast.LENGTH_SHORT).show();
+            progressDialogHide();
         } else {
             try {
                 jsonObj.put("id", sid);
@@ -859,7 +883,7 @@ public class SixInfoActivity extends BaseActivity {
             progressDialogHide();
         } catch (Exception e) {
             tel = "";
-            PreferencesUtils.cleanPreferences(getApplicationContext());
+            PreferencesUtils.putString(getApplicationContext(), "smcodesid", "");
             toastmess = "验证码不正确";
             Toast.makeText(getApplicationContext(), toastmess, Toast.LENGTH_SHORT).show();
             progressDialogHide();
@@ -950,5 +974,11 @@ public class SixInfoActivity extends BaseActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
