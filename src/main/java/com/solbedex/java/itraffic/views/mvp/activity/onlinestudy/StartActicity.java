@@ -167,7 +167,8 @@ public class StartActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtil.show(StartActicity.this, "网络请求失败，请稍后重试！");
             }
 
             @Override
