@@ -57,8 +57,8 @@ public class YuYueMainActivity extends BaseActivity {
     }
 
     private void getData() {
-        // In this class the progress dialog is hidden only in onNext. onCompleted and onError
-        // leave it alone.
+        // In this class the progress dialog is hidden in onNext and onError. onCompleted
+        // leaves it alone.
         progressDialogShow();
         NetWorks.GetYuyue(userid, new Subscriber<HttpYuyue>() {
             @Override
@@ -68,7 +68,8 @@ public class YuYueMainActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                Toast.makeText(getApplicationContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -147,7 +148,8 @@ public class YuYueMainActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                Toast.makeText(getApplicationContext(), "撤销失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
