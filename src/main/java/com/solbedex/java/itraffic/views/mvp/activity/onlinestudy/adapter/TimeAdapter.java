@@ -69,9 +69,9 @@ public class TimeAdapter extends BaseAdapter {
         viewHolder.daytime.setText(studyDay.getDay_time());
         // bmlx "0" requires 240 minutes per day, any other type 180
         if (!PreferencesUtils.getString(context, "bmlx").equals("0")) {
-            // Only the exact trimmed text "180" counts as complete. Any other value, larger ones
-            // included, shows in red, e.g. "120/180(未完成)".
-            if (studyDay.getMinuter().trim().equals("180")) {
+            // A value of 180 or more counts as complete. Any smaller value shows in red, e.g.
+            // "120/180(未完成)".
+            if (reached(studyDay.getMinuter(), 180)) {
                 viewHolder.minute.setTextColor(Color.GREEN);
                 viewHolder.minute.setText("已完成");
             } else {
@@ -80,7 +80,7 @@ public class TimeAdapter extends BaseAdapter {
 
             }
         } else {
-            if (studyDay.getMinuter().trim().equals("240")) {
+            if (reached(studyDay.getMinuter(), 240)) {
                 viewHolder.minute.setTextColor(Color.GREEN);
                 viewHolder.minute.setText("已完成");
             } else {
@@ -99,6 +99,14 @@ public class TimeAdapter extends BaseAdapter {
      */
     public void setList(List<studyDay> list) {
         this.list = list;
+    }
+
+    public static boolean reached(String minuter, int target) {
+        try {
+            return Double.parseDouble(minuter.trim()) >= target;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 

@@ -10,8 +10,7 @@ public class studyDay implements Serializable {
     @SerializedName("day_time")
     private String day_time;
     /**
-     * Kept as text. TimeAdapter trims it and compares it with "180" or "240" instead of parsing a
-     * number.
+     * Kept as text. TimeAdapter parses it and compares it with 180 or 240.
      */
     @SerializedName("minuter")
     private String minuter;
