@@ -122,8 +122,18 @@ public class ReadImgToBinary2 {
             destFile = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
-        boolean isOk = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, destFile);
+        boolean isOk;
+        try {
+            isOk = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, destFile);
+        } catch (RuntimeException e) {
+            try {
+                destFile.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         try {
             // Flushes only when compress succeeded. Both branches close the stream.
             if (isOk) {
