@@ -92,7 +92,7 @@ public class CustomEditTextDialog {
     }
 
     public void setLeftVisible(int visibility) {
-        cancel.setVisibility(View.GONE);
+        cancel.setVisibility(visibility);
     }
 
     public void setRightText(String text) {
