@@ -52,8 +52,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Two-level province/city picker. It returns the chosen name and code through setResult under
- * KEY_CITY_NAME and KEY_CITY_CODE. Data is loaded once from onCreate, and location fills the list
- * header.
+ * KEY_CITY_NAME and KEY_CITY_CODE. Data is loaded from onCreate, and again on restart if a stop
+ * cut the load short. Location fills the list header.
  */
 public class SelectCity2Activity extends BaseActivity {
     //<editor-fold desc="Fields">
@@ -88,6 +88,7 @@ public class SelectCity2Activity extends BaseActivity {
     ILocationModel iLocationModel;
 
     Subscription subscription;
+    private boolean loadInterrupted = false;
     LinearLayout layoutFirstListViewHeader;
     private MyLocation myLocation;
 
@@ -332,7 +333,7 @@ public class SelectCity2Activity extends BaseActivity {
         Map<Long, Boolean> mapTemp = new HashMap<>();
         mapTemp.put(cityCode, true);
 
-        for (City city : listHistoryCity) {
+        for (City city : listHistoryCity != null ? listHistoryCity : new ArrayList<City>()) {
             if (mapTemp.get(city.getCode()) != null) {
                 continue;
             }
@@ -382,12 +383,25 @@ public class SelectCity2Activity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (loadInterrupted) {
+            loadInterrupted = false;
+            loadData();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         LogUtils.logV(TAG, "[onStop]");
         // Cancels a load still in flight, so its observer no longer posts to the handler.
         if (subscription != null) {
             LogUtils.logV(TAG, "[subscription.unsubscribe()]");
+            if (!subscription.isUnsubscribed() && province2CityMap == null) {
+                loadInterrupted = true;
+                ProgressHUD.progressHide();
+            }
             subscription.unsubscribe();
             subscription = null;
         }
