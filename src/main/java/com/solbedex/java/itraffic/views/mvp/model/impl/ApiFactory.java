@@ -38,6 +38,7 @@ public class ApiFactory {
 
     private static ITrafficApi _iTrafficApi;
     private static ITrafficApi _iTrafficApiForHeadPortrait;
+    private static String _headPortraitBasePath;
     private static ITrafficCloudApi iTrafficCloudApi;
     private static ITrafficHttpsApi _iTrafficHttpsApi;
     private static ITrafficApi _illageCodeHttpsApi;
@@ -101,8 +102,11 @@ public class ApiFactory {
         try {  
             KeyStore  trustStore  =  KeyStore.getInstance(KEY_STORE_TYPE_BKS);
             InputStream in4Client = MyApp.getInst().getResources().getAssets().open(TRUST_PATH);
-            trustStore.load(in4Client, KEY_STORE_TRUST_PASSWORD.toCharArray());
-            in4Client.close();
+            try {
+                trustStore.load(in4Client, KEY_STORE_TRUST_PASSWORD.toCharArray());
+            } finally {
+                in4Client.close();
+            }
 
             TrustManagerFactory  trustManagerFactory  =  TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init(trustStore);
@@ -183,20 +187,21 @@ public class ApiFactory {
     //这个请求地址不一样
     public static ITrafficApi getITrafficApiForUserHeadPortrait(String apiType) {
 
-        if (_iTrafficApiForHeadPortrait == null) {
-            String basePath;
-            if ("0".equals(apiType)) {
-                basePath = "http://traffic.example:90/v1";
-            } else {
-                basePath = "http://traffic.example:18082";
-            }
+        String basePath;
+        if ("0".equals(apiType)) {
+            basePath = "http://traffic.example:90/v1";
+        } else {
+            basePath = "http://traffic.example:18082";
+        }
 
+        if (_iTrafficApiForHeadPortrait == null || !basePath.equals(_headPortraitBasePath)) {
             LogUtils.logE(TAG, "basePath:" + basePath);
             _iTrafficApiForHeadPortrait = new RestAdapter.Builder()
                     .setEndpoint(basePath)
                     .setLogLevel(RestAdapter.LogLevel.FULL)
                     .build()
                     .create(ITrafficApi.class);
+            _headPortraitBasePath = basePath;
         }
 
         return _iTrafficApiForHeadPortrait;
