@@ -136,6 +136,7 @@ public class CityModel implements ICityModel {
                 try {
                     List<City> cities = getCitys();
                     subscriber.onNext(cities);
+                    subscriber.onCompleted();
                 } catch (NullPointerException tE) {
                     subscriber.onError(tE);
                 }
@@ -152,6 +153,7 @@ public class CityModel implements ICityModel {
                 try {
                     Map<Long, City> result = getCode2CityMap();
                     subscriber.onNext(result);
+                    subscriber.onCompleted();
                 } catch (NullPointerException tE) {
                     subscriber.onError(tE);
                 }
@@ -168,6 +170,7 @@ public class CityModel implements ICityModel {
                 try {
                     Map<String, City> result = getFzjg2CityMap();
                     subscriber.onNext(result);
+                    subscriber.onCompleted();
                 } catch (NullPointerException tE) {
                     subscriber.onError(tE);
                 }
@@ -183,6 +186,7 @@ public class CityModel implements ICityModel {
             public void call(Subscriber<? super List<City>> subscriber) {
                 List<City> result = getHistoryCity();
                 subscriber.onNext(result);
+                subscriber.onCompleted();
             }
         });
         return tObservable;
@@ -196,6 +200,7 @@ public class CityModel implements ICityModel {
                 try {
                     Map<Long, List<City>> result = getProvince2CityMap();
                     subscriber.onNext(result);
+                    subscriber.onCompleted();
                 } catch (NullPointerException tE) {
                     subscriber.onError(tE);
                 }
