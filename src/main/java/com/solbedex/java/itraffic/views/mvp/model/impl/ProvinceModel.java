@@ -115,6 +115,7 @@ public class ProvinceModel implements IProvinceModel {
             public void call(Subscriber<? super Map<String, Province>> subscriber) {
                 try {
                     subscriber.onNext(getAbbreviation2ProvinceMap());
+                    subscriber.onCompleted();
                 } catch (NullPointerException e) {
                     subscriber.onError(e);
                 }
@@ -129,6 +130,7 @@ public class ProvinceModel implements IProvinceModel {
             public void call(Subscriber<? super Map<Long, Province>> subscriber) {
                 try {
                     subscriber.onNext(getCode2ProvinceMap());
+                    subscriber.onCompleted();
                 } catch (NullPointerException e) {
                     subscriber.onError(e);
                 }
@@ -143,6 +145,7 @@ public class ProvinceModel implements IProvinceModel {
             public void call(Subscriber<? super List<Province>> subscriber) {
                 try {
                     subscriber.onNext(getProvinces());
+                    subscriber.onCompleted();
                 } catch (NullPointerException e) {
                     subscriber.onError(e);
                 }
