@@ -99,11 +99,11 @@ public class IllegalQueryRespond {
         }
 
         /**
-         * Unboxes wfsj to a primitive long, so this throws NullPointerException while wfsj is
-         * null.
+         * Unboxes wfsj to a primitive long, returning 0 while wfsj is null, as the other numeric
+         * fields do when the key is absent.
          */
         public long getWfsj() {
-            return wfsj;
+            return wfsj == null ? 0L : wfsj;
         }
 
         public String getWfxw() {
