@@ -296,7 +296,7 @@ public class AddVehiclePresenter {
 
         // 缓存省份编码对象集合
         mProvinceModel.rxGetCode2ProvinceMap().subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Map<Long, Province>>() {
                     @Override
                     public void onCompleted() {
@@ -403,10 +403,12 @@ public class AddVehiclePresenter {
                                 } else {
                                     LogUtils.logE(tag, "[queryViolation] json parse respond data is null!");
                                     getView().ToastParamError(AppRes.getString(R.string.request_timeout));
+                                    isQueryFailed = true;
                                 }
                             }
                         } else {
                             getView().ToastParamError(AppRes.getString(R.string.request_timeout));
+                            isQueryFailed = true;
                         }
                     }
                 });
