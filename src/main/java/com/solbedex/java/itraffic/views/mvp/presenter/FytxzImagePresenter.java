@@ -68,6 +68,7 @@ public class FytxzImagePresenter {
         this.fytxzFile = file;
 
         LLog.d("正在上传...");
+        file01 = null;
         if (this.fytxzFile != null) {
             RequestBody userHead = RequestBody.create(MediaType.parse("multipart/form-data"), this.fytxzFile);
             file01 = MultipartBody.Part.createFormData("codeImg", this.fytxzFile.getName(), userHead);
