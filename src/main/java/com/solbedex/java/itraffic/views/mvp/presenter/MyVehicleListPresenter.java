@@ -97,7 +97,7 @@ public class MyVehicleListPresenter {
                             {
                                 if(vehicles.size() > AppRes.getInt(R.integer.uiconfig_add_vehicle_max))
                                 {
-                                    vehicles = vehicles.subList(0, 2);
+                                    vehicles = vehicles.subList(0, AppRes.getInt(R.integer.uiconfig_add_vehicle_max));
                                 }
 
                                 for (Vehicle v:vehicles) {
