@@ -195,12 +195,13 @@ public class QueryResultParentPresenter {
                         if(StringUtils.isEquals(respond.getStatus(),"SUCCESS"))
                         {
                             List<Vehicle> vehicles = respond.getResult();
+                            List<Vehicle> boundVehicles = vehicles;
 
                             if(!ListUtils.isEmpty(vehicles))
                             {
                                 if(vehicles.size() > AppRes.getInt(R.integer.uiconfig_add_vehicle_max))
                                 {
-                                    vehicles = vehicles.subList(0, 2);
+                                    vehicles = vehicles.subList(0, AppRes.getInt(R.integer.uiconfig_add_vehicle_max));
                                 }
 
                                 for (Vehicle v:vehicles) {
@@ -222,7 +223,7 @@ public class QueryResultParentPresenter {
                             // The refreshed list, possibly the server's empty or null list, goes
                             // straight into the bind step with the vehicle cached by
                             // QueryResultParentActivity.
-                            bindVehicleToUser(vehicles,QueryResultParentActivity.getCacheCurrentQueryVehicle());
+                            bindVehicleToUser(boundVehicles,QueryResultParentActivity.getCacheCurrentQueryVehicle());
                         }
                         else
                         {
