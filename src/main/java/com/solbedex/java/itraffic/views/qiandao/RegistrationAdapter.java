@@ -1,6 +1,7 @@
 package com.solbedex.java.itraffic.views.qiandao;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -94,6 +95,11 @@ public class RegistrationAdapter extends BaseAdapter {
         // Padding cells (day 0) show an empty label.
         String dayNumbertoString = list.get(position).getDay()!=0 ? ""+list.get(position).getDay()+"" : "";
         viewHolder.day.setText(dayNumbertoString);
+        // A recycled view may still carry another cell's today styling or side icon.
+        view.setBackgroundDrawable(viewHolder.background);
+        viewHolder.day.setTextColor(viewHolder.dayColors);
+        viewHolder.day.setCompoundDrawables(viewHolder.dayDrawables[0], viewHolder.dayDrawables[1],
+                viewHolder.dayDrawables[2], viewHolder.dayDrawables[3]);
 
 
         if (list!=null){
@@ -132,6 +138,7 @@ public class RegistrationAdapter extends BaseAdapter {
                 }
             }else {
                 viewHolder.qiandao.setVisibility(View.GONE);
+                viewHolder.jifen.setVisibility(View.GONE);
             }
 
             // lxqdDays is set only by the streak loop in setList. Under 800 points a streak shows
@@ -209,12 +216,18 @@ public class RegistrationAdapter extends BaseAdapter {
 
     private class ViewHolder {
         private TextView day, jifen, qiandao, lxqd;
+        private Drawable background;
+        private ColorStateList dayColors;
+        private Drawable[] dayDrawables;
 
         public ViewHolder(View v) {
             day = (TextView) v.findViewById(R.id.day);
             jifen = (TextView) v.findViewById(R.id.jifen);
             qiandao = (TextView) v.findViewById(R.id.qiandao);
             lxqd = (TextView) v.findViewById(R.id.lxqd);
+            background = v.getBackground();
+            dayColors = day.getTextColors();
+            dayDrawables = day.getCompoundDrawables();
         }
     }
 
