@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -12,6 +13,7 @@ import android.os.Handler;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.managers.AppRes;
@@ -22,6 +24,7 @@ import com.solbedex.java.itraffic.views.mvp.model.impl.ApiFactory;
 import com.solbedex.java.itraffic.views.mvp.model.respond.AppUpdateRespond;
 import com.solbedex.java.itraffic.views.widgets.DialogFactory;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -80,6 +83,25 @@ public class APPUpInfoConfig {
             }
         });
     }
+    private void downFailed() {
+        new File(Environment.getExternalStorageDirectory(), "updata.apk").delete();
+        handler.post(new Runnable(){
+            @Override
+            public void run() {
+                progressDialog.cancel();
+                Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
     void downFile(final String url){
         // created here when no dialog was prepared beforehand
         if (progressDialog == null) {
@@ -94,13 +116,14 @@ public class APPUpInfoConfig {
                 HttpClient client = HttpClientHelper.getClient();
                 HttpGet get = new HttpGet(url);
                 HttpResponse response;
+                InputStream is = null;
+                FileOutputStream fileOutputStream = null;
                 try {
 
                     response = client.execute(get);
                     HttpEntity entity = response.getEntity();
                     long length = entity.getContentLength();
-                    InputStream is = entity.getContent();
-                    FileOutputStream fileOutputStream = null;
+                    is = entity.getContent();
                     if (is != null) {
                         File file = new File(Environment.getExternalStorageDirectory(),"updata.apk");
                         fileOutputStream = new FileOutputStream(file);
@@ -126,8 +149,15 @@ public class APPUpInfoConfig {
                     down();
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    closeQuietly(fileOutputStream);
+                    downFailed();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeQuietly(fileOutputStream);
+                    downFailed();
+                } finally {
+                    closeQuietly(is);
+                    closeQuietly(fileOutputStream);
                 }
             }
 
@@ -162,11 +192,11 @@ public class APPUpInfoConfig {
 
             @Override
             public void onNext(AppUpdateRespond appUpdateRespond) {
-                Log.e("APPUpInfoConfig", appUpdateRespond.toString());
+                Log.e("APPUpInfoConfig", String.valueOf(appUpdateRespond));
                 if(appUpdateRespond!=null){
                     if(appUpdateRespond.getStatus().equals("SUCCESS")){
                         String s = appUpdateRespond.getReason();
-                        Log.i("版本更新返回值：",s);
+                        Log.i("版本更新返回值：",String.valueOf(s));
                         if (s!=null) {
                             switch (s) {
                                 case "0":
@@ -223,7 +253,8 @@ public class APPUpInfoConfig {
     }
     public boolean isWifiConnected() {
         ConnectivityManager conMan = (ConnectivityManager)this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
+        NetworkInfo wifiInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        boolean wifi = wifiInfo != null && wifiInfo.isConnected();
 
         if (wifi) {
             return true;
