@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -59,7 +60,6 @@ public class BanBenUpInfoConfig {
                             progressDialog.setProgress((int) (100*Progress));
                             if (100*Progress==100){
                                 progressDialog.dismiss();
-                                update();
                             }
 
                         }
@@ -81,6 +81,8 @@ public class BanBenUpInfoConfig {
                             android.os.Process.killProcess(android.os.Process.myPid());
                         }
                     });
+        } else {
+            progressDialog.dismiss();
         }
     }
     void update(){
@@ -126,11 +128,11 @@ public class BanBenUpInfoConfig {
 
             @Override
             public void onNext(AppUpdateRespond appUpdateRespond) {
-                Log.e("APPUpInfoConfig", appUpdateRespond.toString());
+                Log.e("APPUpInfoConfig", String.valueOf(appUpdateRespond));
                 if(appUpdateRespond!=null){
                     if(appUpdateRespond.getStatus().equals("SUCCESS")){
                         String s = appUpdateRespond.getReason();
-                        Log.i("版本更新返回值：",s);
+                        Log.i("版本更新返回值：",String.valueOf(s));
                         if (s!=null) {
                             switch (s) {
                                 case "0":
@@ -185,7 +187,8 @@ public class BanBenUpInfoConfig {
     }
     public boolean isWifiConnected() {
         ConnectivityManager conMan = (ConnectivityManager)this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
+        NetworkInfo wifiInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        boolean wifi = wifiInfo != null && wifiInfo.isConnected();
 
         if (wifi) {
             return true;
