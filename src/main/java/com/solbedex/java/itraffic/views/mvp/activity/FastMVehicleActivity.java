@@ -385,8 +385,8 @@ public class FastMVehicleActivity extends PhotoFormActivity {
         initDialog();
         ApiFactory.getITrafficApi().handBreakInfo(token, body)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ShootAddImageRespond>() {
                     @Override
                     public void onCompleted() {
