@@ -87,8 +87,8 @@ public class HighIncidenceOfAccidentsHistoryActivity extends BaseActivity implem
         }
         ApiFactory.getITrafficApi().queryAccidentsHistry(time)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(8, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AccidentsHistryRespond>() {
                     @Override
                     public void onCompleted() {
