@@ -158,8 +158,8 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
         }
         ApiFactory.getITrafficApi().queryIllegalCrossing()
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(8, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IllegalCrossingRespond>() {
                     @Override
                     public void onCompleted() {
@@ -273,8 +273,8 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
         }
         ApiFactory.getITrafficApi().queryIllegalCrossing(time)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(8, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IllegalCrossingRespond>() {
                     @Override
                     public void onCompleted() {
