@@ -93,8 +93,8 @@ public class IllegalHighCrossingsDetailActivity extends BaseActivity implements 
         }
         ApiFactory.getITrafficApi().queryIllegalInfoById(id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(8, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IllegalInfoByIdRespond>() {
                     @Override
                     public void onCompleted() {
