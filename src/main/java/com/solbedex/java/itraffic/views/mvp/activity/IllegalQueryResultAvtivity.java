@@ -106,8 +106,8 @@ public class IllegalQueryResultAvtivity extends BaseActivity implements View.OnC
         initDialog();
         ApiFactory.getITrafficApi6to1().illegalQuery(body)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IllegalQueryRespond>() {
                     @Override
                     public void onCompleted() {
