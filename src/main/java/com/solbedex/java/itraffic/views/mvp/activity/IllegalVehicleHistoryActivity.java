@@ -91,8 +91,8 @@ public class IllegalVehicleHistoryActivity extends BaseActivity implements View.
 		ApiFactory.getiTrafficCloudApi()
 		.queryIllegalVehicleHistry(new IllegalVehicleRequestBody(type, time))
 		.subscribeOn(Schedulers.io())
-		.observeOn(AndroidSchedulers.mainThread())
 		.timeout(8L, TimeUnit.SECONDS)
+		.observeOn(AndroidSchedulers.mainThread())
 		.subscribe(new Observer<IllegalVehicleHistryRespond>() {
 
 			@Override
