@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -93,6 +94,20 @@ public class HandClapBreakActivityForVideoTest {
         submitShows(report, "请输入描述信息");
         ((EditText) report.findViewById(R.id.tv_describe)).setText("闯红灯");
         submitShows(report, "请输入联系方式");
+        assertEquals(posted, server.log.size());
+    }
+
+    @Test
+    public void submitBeforeALocationFixAsksToWait() throws Exception {
+        StandInServer server = phone();
+        logIn(DEMO, "123456");
+        HandClapBreakActivityForVideo report = Robolectric.buildActivity(HandClapBreakActivityForVideo.class,
+                new Intent(RuntimeEnvironment.getApplication(), HandClapBreakActivityForVideo.class)
+                        .putExtra("type", "5")).setup().get();
+        ((EditText) report.findViewById(R.id.tv_describe)).setText("执法车辆违规占用应急车道");
+        int posted = server.log.size();
+        submitShows(report, "正在定位，请稍后");
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(posted, server.log.size());
     }
 
