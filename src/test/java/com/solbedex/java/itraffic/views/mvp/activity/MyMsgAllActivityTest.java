@@ -8,6 +8,7 @@ import static com.solbedex.java.itraffic.TestSupport.settle;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,22 @@ public class MyMsgAllActivityTest {
         for (int i = 0; i < 25; i++) {
             assertTrue(shows(list.getAdapter().getView(i, null, list), "已读消息"));
         }
+    }
+
+    /** The loading row under a full page is no message: tapping it opens nothing. */
+    @Test
+    public void tappingTheLoadingRowOpensNothing() throws Exception {
+        StandInServer server = phone();
+        String phone = newUser(server, "123456");
+        for (int i = 0; i < 22; i++) {
+            addMessage(server, phone, "违法提醒" + i, "未读消息", 0, 1000 + i);
+        }
+        logIn(phone, "123456");
+        MyMsgAllActivity all = Robolectric.buildActivity(MyMsgAllActivity.class).setup().get();
+        ListView list = all.findViewById(R.id.listView);
+        settleUntil(() -> list.getAdapter() != null && shows(list, "违法提醒0"));
+        tapRow(list, 20);
+        assertNull(shadowOf(all).getNextStartedActivity());
     }
 
     /** Scrolls to the end of the list, as a person does, until it holds the count of messages. */
