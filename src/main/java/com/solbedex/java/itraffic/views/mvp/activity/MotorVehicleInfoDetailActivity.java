@@ -76,8 +76,8 @@ public class MotorVehicleInfoDetailActivity extends BaseActivity {
 
     public void queryMotorInfo(MotorInfoBody body){
         ApiFactory.getITrafficApi6to1().motorInfoDetail(body).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(10L, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MotorInfoDetailRespond>() {
                     @Override
                     public void onCompleted() {
