@@ -62,7 +62,7 @@ public class VodiosActicity extends BaseActivity {
      * 获取点播列表
      */
     private void getDate() {
-        // Shows a new progress dialog on every call. Only onCompleted hides it.
+        // Shows a new progress dialog on every call. onCompleted and onError hide it.
         progressDialogShow();
         // Requests the video list with the fixed argument "0".
         NetWorks.getVideoList("0", new Subscriber<HttpVideo>() {
@@ -74,7 +74,8 @@ public class VodiosActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtil.show(VodiosActicity.this, "网络请求失败，请稍后重试！");
             }
 
             @Override
@@ -114,7 +115,8 @@ public class VodiosActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtil.show(VodiosActicity.this, "网络请求失败，请稍后重试！");
             }
 
             @Override
