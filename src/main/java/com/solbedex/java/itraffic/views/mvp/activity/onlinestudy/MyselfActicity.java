@@ -119,7 +119,8 @@ public class MyselfActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtil.show(MyselfActicity.this, "网络请求失败，请稍后重试！");
             }
 
             @Override
@@ -132,9 +133,9 @@ public class MyselfActicity extends BaseActivity {
                     dabh.setText(peoplebean.getData().getDabh());
                     bmlx = peoplebean.getData().getBmlx();
                     if (bmlx.equals("0")) {
-                        // Exact string match after trim: only "240" counts as done for bmlx "0".
-                        // Any other value, including an empty string, is shown as the raw number.
-                        if (peoplebean.getData().getTodayjf().trim().equals("240")) {
+                        // 240 or more counts as done for bmlx "0". Any other value, including an
+                        // empty string, is shown as the raw number.
+                        if (TimeAdapter.reached(peoplebean.getData().getTodayjf(), 240)) {
                             tv_one_card_money.setText("已完成");
                             startstudy.setText("今日已完成");
                         } else {
@@ -215,8 +216,8 @@ public class MyselfActicity extends BaseActivity {
                             }
                         }
                     } else {
-                        // For any bmlx other than "0" the completion value is "180", not "240".
-                        if (peoplebean.getData().getTodayjf().trim().equals("180")) {
+                        // For any bmlx other than "0" the completion value is 180, not 240.
+                        if (TimeAdapter.reached(peoplebean.getData().getTodayjf(), 180)) {
                             tv_one_card_money.setText("已完成");
                             startstudy.setText("已完成学习");
                         } else {
@@ -296,7 +297,7 @@ public class MyselfActicity extends BaseActivity {
 
                     bmlx = peoplebean.getData().getBmlx();
                     if (bmlx.equals("0")) {
-                        if (peoplebean.getData().getTodayjf().trim().equals("240")) {
+                        if (TimeAdapter.reached(peoplebean.getData().getTodayjf(), 240)) {
                             tv_one_card_money.setText("已完成");
                             startstudy.setText("今日已完成");
                         } else {
@@ -331,7 +332,7 @@ public class MyselfActicity extends BaseActivity {
                             }
                         }
                     } else {
-                        if (peoplebean.getData().getTodayjf().trim().equals("180")) {
+                        if (TimeAdapter.reached(peoplebean.getData().getTodayjf(), 180)) {
                             tv_one_card_money.setText("已完成");
                             startstudy.setText("已完成学习");
                         } else {
