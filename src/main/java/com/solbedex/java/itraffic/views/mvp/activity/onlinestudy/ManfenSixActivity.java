@@ -76,7 +76,8 @@ public class ManfenSixActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtil.show(ManfenSixActivity.this, "网络请求失败，请稍后重试！");
             }
 
             @Override
