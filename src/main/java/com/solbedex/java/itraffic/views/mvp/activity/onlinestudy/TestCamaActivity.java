@@ -249,7 +249,8 @@ public class TestCamaActivity extends BaseActivity{
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtil.show(TestCamaActivity.this, "网络请求失败，请稍后重试！");
             }
 
             @Override
