@@ -2,6 +2,7 @@ package com.solbedex.java.itraffic.views.mvp.activity;
 
 import static com.solbedex.java.itraffic.TestSupport.click;
 import static com.solbedex.java.itraffic.TestSupport.logIn;
+import static com.solbedex.java.itraffic.TestSupport.newUserLoggedIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.pick;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -155,6 +157,34 @@ public class MyVehicleListActivityTest {
         settleUntil(() -> bound(server, "RA8K21") != null);
         settleUntil(() -> "车辆同步成功".equals(ShadowToast.getTextOfLatestToast()));
         next(result, MainActivity.class);
+    }
+
+    /** An account that already has more vehicles bound than the limit: the banner binds nothing and unbinds none. */
+    @Test
+    public void bannerOnAFullAccountKeepsEveryBoundVehicle() throws Exception {
+        StandInServer server = phone();
+        String owner = newUserLoggedIn(server, "123456");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddVehicleActivity.class).putExtra("KEY_PAGE_MODE", 1);
+        AddVehicleActivity query = Robolectric.buildActivity(AddVehicleActivity.class, start).setup().get();
+        ((EditText) query.findViewById(R.id.et_add_vehicle_num)).setText("ra8k21");
+        ((EditText) query.findViewById(R.id.et_add_vehicle_engine_num)).setText("k20c5931");
+        click(query.findViewById(R.id.btn_add_vehicle_query));
+        settleUntil(query::isFinishing);
+        QueryResultParentActivity result = next(query, QueryResultParentActivity.class);
+
+        // meanwhile six vehicles were bound to the account on another phone
+        for (int i = 0; i < 6; i++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("hphm", "R1000" + i);
+            v.addProperty("fzjg", "鲁");
+            v.addProperty("hpzl", "02");
+            server.store.list(owner, "vehicles").add(v);
+        }
+        ShadowToast.reset();
+        click(result.findViewById(R.id.layout_sync));
+        settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("绑定车辆已达上限", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, server.store.list(owner, "vehicles").size());
     }
 
     private static String last(StandInServer server, String path) {
