@@ -61,22 +61,31 @@ public class FaceCamaActivity extends BaseActivity {
 
     /**
      * Cancelling the timer keeps onFinish from starting the camera thread after the screen is
-     * closed.
+     * closed. A camera already opened is released.
      */
     @OnClick(R.id.ibtn_title_left)
     public void goBack(View v) {
         timer.cancel();
+        releaseCamera();
         finish();
     }
 
+    private synchronized void releaseCamera() {
+        if (myCamera != null) {
+            myCamera.stopPreview();
+            myCamera.release();
+            myCamera = null;
+        }
+    }
+
     /**
-     * The focus result is ignored. takePicture is issued right after autoFocus without waiting for
-     * it.
+     * The focus result is ignored. takePicture is issued once focusing is done.
      */
     private Camera.AutoFocusCallback myAutoFocus = new Camera.AutoFocusCallback() {
 
         @Override
         public void onAutoFocus(boolean success, Camera camera) {
+            camera.takePicture(null, null, myPicCallback);
         }
     };
 
@@ -133,11 +142,15 @@ public class FaceCamaActivity extends BaseActivity {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        Camera.Parameters parameters = myCamera.getParameters();
-        parameters.setPictureSize(640, 480);
-        myCamera.setParameters(parameters);
-        myCamera.autoFocus(myAutoFocus);
-        myCamera.takePicture(null, null, myPicCallback);
+        synchronized (this) {
+            if (myCamera == null) {
+                return;
+            }
+            Camera.Parameters parameters = myCamera.getParameters();
+            parameters.setPictureSize(640, 480);
+            myCamera.setParameters(parameters);
+            myCamera.autoFocus(myAutoFocus);
+        }
     }
 
     /**
@@ -209,7 +222,7 @@ public class FaceCamaActivity extends BaseActivity {
     }
 
     /**
-     * Opens every front-facing camera in turn, and myCamera keeps the last one. Back-facing
+     * Opens the first front-facing camera. Back-facing
      * cameras are tried only when no front camera was opened. Returns false only when Camera.open
      * throws.
      */
@@ -221,6 +234,7 @@ public class FaceCamaActivity extends BaseActivity {
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 try {
                     myCamera = Camera.open(camIdx);
+                    break;
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     return false;
@@ -234,6 +248,7 @@ public class FaceCamaActivity extends BaseActivity {
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     try {
                         myCamera = Camera.open(camIdx);
+                        break;
                     } catch (RuntimeException e) {
                         return false;
                     }
@@ -369,10 +384,11 @@ public class FaceCamaActivity extends BaseActivity {
     //退出
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back cancels the countdown before finishing so the camera thread is not started. Returns
-        // false instead of passing the key on.
+        // Back cancels the countdown before finishing so the camera thread is not started, and
+        // releases a camera already opened. Returns false instead of passing the key on.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             timer.cancel();
+            releaseCamera();
             finish();
             return false;
         }
