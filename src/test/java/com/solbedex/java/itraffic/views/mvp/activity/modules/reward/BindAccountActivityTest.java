@@ -100,6 +100,28 @@ public class BindAccountActivityTest {
         unbound(server);
     }
 
+    @Test
+    public void confirmingWithoutACodeKeepsTheDialogSoTheSentCodeStillUnbinds() throws Exception {
+        StandInServer server = phone();
+        JsonObject user = unbound(server);
+        logIn(DEMO, "123456");
+        BindAccountActivity bind = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
+        click(bind.findViewById(R.id.btn_bind));
+        settleUntil(() -> user.has("wxOpenId"));
+
+        click(bind.findViewById(R.id.btn_unbind));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.btn_checkcode));
+        settleUntil(() -> server.store.codes.containsKey(DEMO));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.edt_checkcode)).setText(server.store.codes.get(DEMO));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settleUntil(() -> shows(bind.findViewById(R.id.tv_wx_account), "未绑定"));
+        assertFalse(user.has("wxOpenId"));
+    }
+
     /**
      * The home banner 小易养车 opens the mini-program, binding WeChat first. The launch goes to the served WeChat
      * SDK; with no WeChat app on this host it starts nothing.
