@@ -24,6 +24,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.TestSupport;
 import com.solbedex.java.itraffic.views.mvp.activity.MainActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.solbedex.java.itraffic.views.mvp.activity.modules.reward.fragment.MyHandClapFragment;
@@ -109,6 +110,24 @@ public class HandClapBreakListActivityTest {
         ((AlertDialog) dialogShowing("已成功取消!")).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         // The list is loaded again without the closed report.
         settleUntil(() -> rows.getVisibility() != View.VISIBLE || row(rows, "鲁R3D512") == null);
+    }
+
+    @Test
+    public void aRowReusedFromAnExpiredReportStillWaitsTenMinutes() throws Exception {
+        StandInServer server = phone();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, DEMO, "123456");
+        parkingReport(server, "R8F201", 11);
+        parkingReport(server, "R8F202", 0);
+        HandClapBreakListActivity list = Robolectric.buildActivity(HandClapBreakListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.lv_records);
+        settleUntil(() -> row(rows, "鲁R8F202") != null);
+
+        // the list scrolls: the expired report's row is given back for the new report
+        View expired = rows.getAdapter().getView(TestSupport.row(rows, "鲁R8F201"), null, rows);
+        View reused = rows.getAdapter().getView(TestSupport.row(rows, "鲁R8F202"), expired, rows);
+        click(reused.findViewById(R.id.wf_wsl));
+        assertEquals("十分钟倒计时未结束", ShadowToast.getTextOfLatestToast());
     }
 
     /** A parking report of the demo user's, sent by the reporting client the given minutes ago. */
