@@ -158,6 +158,10 @@ public class UpJybActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            path = savedInstanceState.getString("path");
+            phototype = savedInstanceState.getInt("phototype", phototype);
+        }
         setContentView(R.layout.jybupload);
         ButterKnife.inject(this);
 
@@ -286,6 +290,7 @@ public class UpJybActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(UpJybActivity.this, "获取用户信息失败");
             }
 
             @Override
@@ -326,7 +331,7 @@ public class UpJybActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(UpJybActivity.this, "获取费用信息失败");
             }
 
             @Override
@@ -550,7 +555,7 @@ public class UpJybActivity extends BaseActivity {
                         // 依照当前时间生成文件名
                         CharSequence format = DateFormat
                                 .format(
-                                        "yyyyMMdd_hhmmss",
+                                        "yyyyMMdd_HHmmss",
                                         Calendar.getInstance(Locale.CHINA));
                         localTempImgFileName = format + ".jpg";
                         // 将文件夹加上文件名
@@ -597,6 +602,13 @@ public class UpJybActivity extends BaseActivity {
     public static String localTempImgFileName;
 
     String path;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", path);
+        outState.putInt("phototype", phototype);
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
