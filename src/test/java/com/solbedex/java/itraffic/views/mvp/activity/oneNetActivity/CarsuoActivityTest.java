@@ -1,5 +1,6 @@
 package com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity;
 
+import static com.solbedex.java.itraffic.TestSupport.freshPhone;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
@@ -7,6 +8,7 @@ import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormS
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.row;
 import static com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FormSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +105,28 @@ public class CarsuoActivityTest {
         confirm.findViewById(R.id.btn_confirm_order).performClick();
         assertEquals("请填写联系电话", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBookingTheServerRefusesShowsItsReason() throws Exception {
+        StandInServer server = phone();
+        Constants.myblyw = new yuyue();
+        Constants.myblyw.setId("10105");
+        Constants.myblyw.setBusinessName("补领、换领机动车号牌");
+        CarsuoActivity offices = Robolectric.buildActivity(CarsuoActivity.class).setup().get();
+        ListView officeList = offices.findViewById(R.id.mylist);
+        settleUntil(() -> officeList.getAdapter().getCount() == 7);
+        TimeSelActivity times = tap(offices, TimeSelActivity.class, officeList, "定陶区车管分所");
+        TextView date = times.findViewById(R.id.yuetime);
+        ListView slots = times.findViewById(R.id.timelist);
+        settleUntil(() -> date.getText().toString().startsWith("预约日期:") && slots.getAdapter().getCount() > 0);
+        SelOrderActivity confirm = Robolectric.buildActivity(SelOrderActivity.class, new Intent(times.getIntent())
+                .putExtra("riqi", date.getText().toString().substring(5, 15))
+                .putExtra("yuetime", (cgstime) slots.getAdapter().getItem(0))).setup().get();
+        ((EditText) confirm.findViewById(R.id.et_phone)).setText(freshPhone(server.store));
+        confirm.findViewById(R.id.btn_confirm_order).performClick();
+        settleUntil(() -> "该手机号未注册，请填写本人登录手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(confirm.isFinishing());
     }
 
     static List<JsonObject> bookings(String phone) throws Exception {
