@@ -90,6 +90,17 @@ public class TXZCQActicityTest {
         assertFalse(f.isFinishing());
     }
 
+    @Test
+    public void leavingTheHeChengBrigadeAsksForThePassTypeAgain() throws Exception {
+        ActivityController<TXZCQActicity> form = openForm("郃城交警大队");
+        TXZCQActicity f = form.get();
+        f.findViewById(R.id.layout_txztype).performClick();
+        assertTrue(shows(f.findViewById(R.id.car_xingzheng), "货车临时"));
+        pick(f, R.id.layout_qy, SelectTypeActicity.class, "牡丹交警大队");
+        f.findViewById(R.id.layout_hwmc).performClick();
+        assertEquals("请先选择通行证类型", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Opens the form from home as a person and picks the brigade. */
     private ActivityController<TXZCQActicity> openForm(String brigade) throws Exception {
         ActivityController<TXZCQActicity> form = fromHome("城区/郊城通行证", TXZCQActicity.class);
