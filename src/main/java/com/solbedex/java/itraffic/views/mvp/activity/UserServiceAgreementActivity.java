@@ -28,15 +28,15 @@ public class UserServiceAgreementActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Returns true for every key, so no key reaches the default handling. Only Back has an effect,
-     * closing the screen.
+     * Back closes the screen; other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
