@@ -185,6 +185,7 @@ public class FourthMainTabFragment extends BaseFragment {
     private ImageView[] tips;
     private Handler handler_check_p = new Handler();
     private List<View> adList = new ArrayList<>();
+    private Timer timer;
     private CustomProgress progressDialog;
 
     CommonDialog commonDialog;
@@ -229,6 +230,11 @@ public class FourthMainTabFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.reset(this);
     }
 
@@ -340,6 +346,8 @@ public class FourthMainTabFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                FourthMainTabFragment.this.progressDialogHide();
+                ToastUtil.show(getActivity(), "获取积分失败");
             }
 
             @Override
@@ -382,7 +390,7 @@ public class FourthMainTabFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                FourthMainTabFragment.this.progressDialogHide();
             }
 
             @Override
@@ -454,7 +462,8 @@ public class FourthMainTabFragment extends BaseFragment {
         //为广告栏填充管理器
         adViewPage.setAdapter(pagerAdapter);
         //调用轮播图线程的run方法
-        new Timer().schedule(adImageTask, 0, 3000);
+        timer = new Timer();
+        timer.schedule(adImageTask, 0, 3000);
         flContent.setVisibility(View.VISIBLE);
 
     }
@@ -921,6 +930,7 @@ public class FourthMainTabFragment extends BaseFragment {
                 // Shows the ad as soon as its media is cached, independent of the check after the
                 // load request.
                 ttRewardVideoAd.showRewardVideoAd(getActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");//在获取到广告后展示
+                mttRewardVideoAd = null;
             }
 
             @Override
@@ -1087,6 +1097,7 @@ public class FourthMainTabFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                FourthMainTabFragment.this.progressDialogHide();
             }
 
             @Override
@@ -1480,9 +1491,9 @@ public class FourthMainTabFragment extends BaseFragment {
                             String status1 = adAllRespond.getStatus();
                             if (status1.equals("SUCCESS")) {
                                 List<AdAllRespond.ResultBean> result1 = adAllRespond.getResult();
+                                adList.clear();
                                 for (int i = 0; i < result1.size(); i++) {
-                                    // Appends to adList, and the pager and the dots are both built
-                                    // from the whole list.
+                                    // The pager and the dots are both built from the whole list.
                                     View imgView = LayoutInflater.from(mActivity).inflate(R.layout.adimgpage_item, null);
                                     // The field is reassigned on each pass. The click listener
                                     // captures this iteration's locals instead, so each page opens
