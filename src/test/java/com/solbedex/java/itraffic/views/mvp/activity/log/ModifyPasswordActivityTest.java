@@ -73,4 +73,17 @@ public class ModifyPasswordActivityTest {
         assertEquals("oldpass1", PreferencesUtils.getString(modify, "old_password"));
         assertFalse(modify.isFinishing());
     }
+
+    @Test
+    public void newPasswordWithAccentedLettersReachesTheServerAsTyped() throws Exception {
+        StandInServer server = phone();
+        String phone = freshPhone(server.store);
+        server.store.register(phone, "oldpass1");
+        logIn(phone, "oldpass1");
+        ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        ((EditText) modify.findViewById(R.id.et_new_password)).setText("Müller2024");
+        modify.findViewById(R.id.btn_modify_password).performClick();
+        settleUntil(() -> !"oldpass1".equals(server.store.users.get(phone).get("password").getAsString()));
+        assertEquals("Müller2024", server.store.users.get(phone).get("password").getAsString());
+    }
 }
