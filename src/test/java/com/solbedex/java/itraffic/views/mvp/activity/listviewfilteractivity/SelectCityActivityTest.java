@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -49,5 +50,14 @@ public class SelectCityActivityTest {
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("菏泽市", shadowOf(select).getResultIntent().getStringExtra(SelectCityActivity.KEY_CITY_NAME));
+    }
+
+    @Test
+    public void recreatedWhileStillLoadingShowsTheCities() throws Exception {
+        phone();
+        // Turned while the first load ran: the state Android saved holds no rows yet.
+        SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class).setup(new Bundle()).get();
+        ListView list = select.findViewById(R.id.list_view);
+        settleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
     }
 }
