@@ -66,6 +66,7 @@ public class PayActivity extends BaseActivity {
 			@Override
 			public void onError(Throwable e) {
 				progressDialogHide();
+				ToastUtil.show(PayActivity.this, "获取订单失败");
 			}
 
 			@Override
@@ -91,6 +92,7 @@ public class PayActivity extends BaseActivity {
 			public void onError(Throwable e) {
 
 				progressDialogHide();
+				ToastUtil.show(PayActivity.this, "支付异常,请联系工作人员");
 			}
 
 			@Override
