@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.utils.LLog;
 import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.HttpTxzinfo;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.Httpxnycars;
@@ -312,6 +313,7 @@ public class SelectActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(SelectActicity.this, "获取数据失败，请检查网络后重试");
             }
 
             @Override
@@ -345,6 +347,7 @@ public class SelectActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(SelectActicity.this, "获取数据失败，请检查网络后重试");
             }
 
             @Override
@@ -382,6 +385,7 @@ public class SelectActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(SelectActicity.this, "获取数据失败，请检查网络后重试");
             }
 
             @Override
