@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.utils.PreferencesUtils;
 import com.solbedex.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
+import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.solbedex.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.adapter.MySgfhAdapter;
 import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.beans.Httpmyfhsq;
@@ -50,6 +51,7 @@ public class MyfhsqActivity extends BaseActivity{
             @Override
             public void onError(Throwable e) {
                 progressDialogHide();
+                ToastUtil.show(MyfhsqActivity.this, "加载失败，请检查网络后重试");
             }
 
             @Override
