@@ -136,6 +136,7 @@ public class UpXcjszgActivity extends BaseActivity {
             public void onError(Throwable e) {
 
                 progressDialogHide();
+                ToastUtil.show(UpXcjszgActivity.this, "提交失败，请稍后重试");
             }
 
             @Override
@@ -214,9 +215,9 @@ public class UpXcjszgActivity extends BaseActivity {
                         DateFormat df = new DateFormat();
                         localTempImgFileName = "";
                         // The name is the capture time, 8 digits, underscore, 6 digits, e.g.
-                        // "yyyyMMdd_hhmmss" gives 15 characters plus ".jpg". hh is the 12-hour
+                        // "yyyyMMdd_HHmmss" gives 15 characters plus ".jpg". HH is the 24-hour
                         // clock.
-                        localTempImgFileName = df.format("yyyyMMdd_hhmmss",
+                        localTempImgFileName = df.format("yyyyMMdd_HHmmss",
                                 Calendar.getInstance(Locale.CHINA))
                                 + ".jpg";
                         path = MyApp.DIR_IMAGE_CAMERA
@@ -264,6 +265,13 @@ public class UpXcjszgActivity extends BaseActivity {
      * a time.
      */
     private String img_type="";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", path);
+        outState.putString("img_type", img_type);
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -317,6 +325,10 @@ public class UpXcjszgActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            path = savedInstanceState.getString("path");
+            img_type = savedInstanceState.getString("img_type", "");
+        }
         setContentView(R.layout.xcjszg_activity);
         ButterKnife.inject(this);
         userid = PreferencesUtils.getString(getApplicationContext(), "username");
