@@ -87,6 +87,8 @@ public class FuyiAdapter extends BaseAdapter {
         	 holder.yiyuyue.setText("复议成功");
         }else if(fswdatas.getStatus().equals("2")){
         	 holder.yiyuyue.setText("复议失败");
+        }else{
+        	 holder.yiyuyue.setText("");
         }
 
         return convertView;
