@@ -97,6 +97,8 @@ public class MySQAdapter extends BaseAdapter {
         	holder.state.setText("支队审核");
         }else if(iwdatas.getStatus().equals("5")){
         	holder.state.setText("车管所办结");
+        }else{
+        	holder.state.setText("");
         }
 
         return convertView;
