@@ -113,6 +113,8 @@ public class MySgfhAdapter extends BaseAdapter {
         	holder.state.setText("已受理");
         }else if(fswdatas.getStatus().equals("3")){
         	holder.state.setText("未受理");
+        }else{
+        	holder.state.setText("");
         }
 
         return convertView;
