@@ -139,7 +139,7 @@ public class DriverLicenseDetailActivity extends BaseActivity implements IDriver
 
 
         // 2.为同步按钮添加下划线
-        tvSyncTip2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvSyncTip2.getPaint().setFlags(tvSyncTip2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
     }
 
