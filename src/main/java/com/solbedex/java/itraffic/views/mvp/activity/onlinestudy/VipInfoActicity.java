@@ -105,6 +105,10 @@ public class VipInfoActicity extends CustomProgressActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            path = savedInstanceState.getString("path");
+            phototype = savedInstanceState.getInt("phototype", phototype);
+        }
         setContentView(R.layout.vipinfo);
         ButterKnife.inject(this);
         userid = PreferencesUtils.getString(this, "username");
@@ -381,7 +385,7 @@ public class VipInfoActicity extends CustomProgressActivity {
                     appContext.showHanderMessage("sdcard尚未准备好");
                     return;
                 }
-                String fileName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                String fileName = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 path = MyApp.DIR_IMAGE_CAMERA + "/files/" + fileName;
                 File file = new File(path);
                 if (file.getParentFile() != null && !file.getParentFile().exists()) {
@@ -405,6 +409,13 @@ public class VipInfoActicity extends CustomProgressActivity {
                 appContext.showHanderMessage(permissions.toString() + "权限拒绝");
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", path);
+        outState.putInt("phototype", phototype);
     }
 
     @Override
