@@ -344,7 +344,7 @@ public class HandClapBreakActivity extends PhotoFormActivity {
     void onClickVideoUpload() {
         if (TextUtils.isEmpty(videoPath)) {
             File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-            String timeStamp = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)).toString();
+            String timeStamp = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)).toString();
             Intent intent = new Intent(this, RecordActivity.class);
             intent.putExtra(RecordActivity.KEY_FILEPATH, new File(mediaStorageDir, timeStamp + ".mp4").getPath());
             startActivityForResult(intent, RECORD_VIDEO);
