@@ -67,6 +67,7 @@ public class LishiorderActivity extends BaseActivity
 			@Override
 			public void onError(Throwable e) {
 				progressDialogHide();
+				ToastUtil.show(LishiorderActivity.this, "加载失败");
 			}
 
 			@Override
