@@ -83,6 +83,22 @@ public class RestRouteShowActivityTest {
     }
 
     @Test
+    public void aPlanTappedWhileTheNextDestinationIsPlannedIsIgnored() throws Exception {
+        phone();
+        RestRouteShowActivity route = Robolectric.buildActivity(RestRouteShowActivity.class).setup().get();
+        route.onMyLocationChange(at(35.2500, 115.4400));
+        route.onPoiSearched(found("菏泽市车辆管理所", 35.2428, 115.4455), AMapException.CODE_AMAP_SUCCESS);
+        route.onDriveRouteSearched(routes(path("中华路"), path("长江路")), AMapException.CODE_AMAP_SUCCESS);
+
+        // a second destination is found; its routes are still being planned when a shown plan is tapped
+        route.onPoiSearched(found("菏泽市人民医院", 35.2600, 115.4600), AMapException.CODE_AMAP_SUCCESS);
+        route.findViewById(R.id.tv_route_plan2).performClick();
+        route.onDriveRouteSearched(routes(path("人民路")), AMapException.CODE_AMAP_SUCCESS);
+        assertTrue(shows(route.getWindow().getDecorView(), "方案1\n1.3公里 约3分钟"));
+        assertEquals(View.GONE, route.findViewById(R.id.tv_route_plan2).getVisibility());
+    }
+
+    @Test
     public void missingDestinationPlaceAndRouteAreReported() throws Exception {
         phone();
         RestRouteShowActivity route = Robolectric.buildActivity(RestRouteShowActivity.class).setup().get();
