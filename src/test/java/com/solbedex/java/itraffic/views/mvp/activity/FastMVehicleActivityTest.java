@@ -2,6 +2,7 @@ package com.solbedex.java.itraffic.views.mvp.activity;
 
 import static com.solbedex.java.itraffic.TestSupport.click;
 import static com.solbedex.java.itraffic.TestSupport.fix;
+import static com.solbedex.java.itraffic.TestSupport.jpeg;
 import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
@@ -11,6 +12,7 @@ import static com.solbedex.java.itraffic.TestSupport.shows;
 import static com.solbedex.java.itraffic.TestSupport.takePicture;
 import static com.solbedex.java.itraffic.TestSupport.tapTile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
@@ -32,10 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
 import java.util.List;
 
 import backend.StandInServer;
@@ -147,6 +152,27 @@ public class FastMVehicleActivityTest {
         assertTrue(shows(texted.findViewById(R.id.tv_submit_message), "鲁R6M930"));
         List<JsonObject> sms = server.store.list("13900000001", "sms");
         assertTrue(sms.get(sms.size() - 1).get("text").getAsString().contains("鲁R6M930"));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheFormWasRecreatedIsKept() throws Exception {
+        phone();
+        logIn(DEMO, "123456");
+        ActivityController<FastMVehicleActivity> form = Robolectric.buildActivity(FastMVehicleActivity.class).setup();
+        FastMVehicleActivity move = form.get();
+        click(move.findViewById(R.id.iv_photo1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        settleUntil(() -> shadowOf(move).peekNextStartedActivityForResult() != null);
+        Intent camera = shadowOf(move).getNextStartedActivityForResult().intent;
+        try (OutputStream out = move.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(jpeg());
+        }
+
+        // Android recreates the form behind the camera; the camera's answer goes to the new one
+        FastMVehicleActivity again = form.recreate().get();
+        shadowOf(again).callOnActivityResult(PhotoFormActivity.TAKE_PICTURE, Activity.RESULT_OK, new Intent());
+        assertFalse(ShadowToast.showedToast("图片读取失败"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.accident_photo_uploading_layout_01).getVisibility());
     }
 
     private static void callShows(Activity screen, String toast) throws Exception {
