@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** P2: the sign-in calendar lays the month's sign-ins and streak reward days on their cells. */
+/** The sign-in calendar lays the month's sign-ins and streak reward days on their cells. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationAdapterTest {
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The month arithmetic behind the sign-in calendar (P2). */
+/** The month arithmetic behind the sign-in calendar. */
 public class SpecialCalendarTest {
 
     private final SpecialCalendar calendar = new SpecialCalendar();

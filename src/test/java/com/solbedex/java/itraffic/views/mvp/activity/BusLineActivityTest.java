@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** M3: the 驾考预约 tile opens the outside booking page in the web screen (the page itself can't load here). */
+/** The 驾考预约 tile opens the outside booking page in the web screen (the page itself can't load here). */
 @RunWith(RobolectricTestRunner.class)
 public class BusLineActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1: 我的优惠券 in the personal centre opens the coupon web page (a WebView can't load pages on this host). */
+/** 我的优惠券 in the personal centre opens the coupon web page (a WebView can't load pages on this host). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponWebActivityTest {
 

@@ -45,7 +45,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** R5: ask a car's owner to move it (home grid 快速挪车), with its tips, manual input and submitted screens. */
+/** Ask a car's owner to move it (home grid 快速挪车), with its tips, manual input and submitted screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FastMVehicleActivityTest {
 

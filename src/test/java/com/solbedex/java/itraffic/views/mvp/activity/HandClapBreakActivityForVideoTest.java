@@ -43,7 +43,7 @@ import java.util.List;
 import backend.StandInServer;
 
 /**
- * R2: report with a recorded video. Nothing reachable starts HandClapBreakActivityForVideo (only the unused
+ * Report with a recorded video. Nothing reachable starts HandClapBreakActivityForVideo (only the unused
  * HandClapFragment), so it starts as Android starts it from the manifest, with the report type that fragment sends.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** R1: report a violation with photos, from the main screen's centre button (login, then the VIP gate). */
+/** Report a violation with photos, from the main screen's centre button (login, then the VIP gate). */
 @RunWith(RobolectricTestRunner.class)
 public class HandClapBreakActivityTest {
 

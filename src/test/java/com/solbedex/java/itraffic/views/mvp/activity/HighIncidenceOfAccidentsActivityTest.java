@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** V8: the home grid's 事故高发路段 (VIP) → this month's ranking → a road's detail → an earlier month from the history. */
+/** The home grid's 事故高发路段 (VIP) → this month's ranking → a road's detail → an earlier month from the history. */
 @RunWith(RobolectricTestRunner.class)
 public class HighIncidenceOfAccidentsActivityTest {
 

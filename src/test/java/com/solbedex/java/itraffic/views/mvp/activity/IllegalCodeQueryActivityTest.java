@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** V4: the home grid's 违法代码查询 → a code or a behaviour → its penalties from the stand-in's code table. */
+/** The home grid's 违法代码查询 → a code or a behaviour → its penalties from the stand-in's code table. */
 @RunWith(RobolectricTestRunner.class)
 public class IllegalCodeQueryActivityTest {
 

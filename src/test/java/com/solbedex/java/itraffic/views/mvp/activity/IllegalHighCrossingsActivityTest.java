@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** V9: the home grid's 违法高发路口 (VIP) → this month's crossings → a crossing's detail → an earlier month. */
+/** The home grid's 违法高发路口 (VIP) → this month's crossings → a crossing's detail → an earlier month. */
 @RunWith(RobolectricTestRunner.class)
 public class IllegalHighCrossingsActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** V1: the home grid's 违法查询 → plate form → the violations of the plate from the stand-in's register. */
+/** The home grid's 违法查询 → plate form → the violations of the plate from the stand-in's register. */
 @RunWith(RobolectricTestRunner.class)
 public class IllegalQueryActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** V10: the home grid's 闯红灯曝光 and 违法停车车辆 (VIP) → the month's vehicle ranking → a vehicle → an earlier month. */
+/** The home grid's 闯红灯曝光 and 违法停车车辆 (VIP) → the month's vehicle ranking → a vehicle → an earlier month. */
 @RunWith(RobolectricTestRunner.class)
 public class IllegalVehicleActivityTest {
 

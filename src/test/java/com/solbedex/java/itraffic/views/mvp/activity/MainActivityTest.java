@@ -47,7 +47,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** S2 main screen: tabs, centre-button gate, back twice to exit; S3 location record; S4 automatic update check. */
+/** Main screen: tabs, centre-button gate, back twice to exit; location record; automatic update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

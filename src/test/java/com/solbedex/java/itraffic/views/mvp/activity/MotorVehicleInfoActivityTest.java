@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** V5: the home grid's 机动车信息 → plate, VIN and the local captcha → the vehicle's registration. */
+/** The home grid's 机动车信息 → plate, VIN and the local captcha → the vehicle's registration. */
 @RunWith(RobolectricTestRunner.class)
 public class MotorVehicleInfoActivityTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** V2: the home header's 违法查询 → the user's cars from the server → one car's violations. */
+/** The home header's 违法查询 → the user's cars from the server → one car's violations. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBreakCarlistActicityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.StandInServer;
 
-/** H3: unread-message badge on the home tab, the message list, reading a message (points 3001). */
+/** Unread-message badge on the home tab, the message list, reading a message (points 3001). */
 @RunWith(RobolectricTestRunner.class)
 public class MyMsgAllActivityTest {
 

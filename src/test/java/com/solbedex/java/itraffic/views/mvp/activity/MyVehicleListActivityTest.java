@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.StandInServer;
 
 /**
- * V3: my vehicles (nothing in the app starts it; Android starts it from the manifest) → bind a vehicle with the
+ * My vehicles (nothing in the app starts it; Android starts it from the manifest) → bind a vehicle with the
  * brand picker → its violations → one violation's detail and the agreement text → the vehicle's detail → unbind.
  */
 @RunWith(RobolectricTestRunner.class)

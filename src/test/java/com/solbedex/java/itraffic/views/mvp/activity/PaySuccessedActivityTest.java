@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** M4, the payment result screens of another version (nothing in this app starts them), started as Android would. */
+/** The payment result screens of another version (nothing in this app starts them), started as Android would. */
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessedActivityTest {
 

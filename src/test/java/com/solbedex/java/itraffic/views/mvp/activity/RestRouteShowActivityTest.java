@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * M3: 出行导航 from the home grid: search a destination, compare the planned routes, guide along the chosen one.
+ * 出行导航 from the home grid: search a destination, compare the planned routes, guide along the chosen one.
  * AMap's place and route search (restapi.amap.com) and its location cannot be reached from this host: what they
  * would report (the position, the place found, the routes) is handed to the screen's own listeners.
  */

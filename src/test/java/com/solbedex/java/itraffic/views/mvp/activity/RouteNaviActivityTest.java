@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * M3: guidance along a planned route. AMap's map cannot draw here and gives no position of its own: the
+ * Guidance along a planned route. AMap's map cannot draw here and gives no position of its own: the
  * positions are handed to the screen as the map's location source would.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-/** V7: driver licence: bind (我的驾驶证 → SaveDriverLicenseActivity), view, unbind; and the query from the home grid. */
+/** Driver licence: bind (我的驾驶证 → SaveDriverLicenseActivity), view, unbind; and the query from the home grid. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveDriverLicenseActivityTest {
 

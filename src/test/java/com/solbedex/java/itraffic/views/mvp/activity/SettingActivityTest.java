@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Map;
 
-/** S4 manual update check from the settings; H8 about (hotline), feedback page, share the app. */
+/** Manual update check from the settings; about (hotline), feedback page, share the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -97,7 +97,7 @@ public class SettingActivityTest {
         assertEquals("http://app.example:90/", shared.get("url"));
     }
 
-    /** A5: sign out; the screens' log-in state (prefs) and the MVP layer's (MyData, AuthModel) both end logged out. */
+    /** Sign out; the screens' log-in state (prefs) and the MVP layer's (MyData, AuthModel) both end logged out. */
     @Test
     public void signOutLeavesEveryPartLoggedOut() throws Exception {
         phone();

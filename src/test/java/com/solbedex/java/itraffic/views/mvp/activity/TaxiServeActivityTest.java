@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** H7: designated-driver call: company info, dial, the call recorded on the server. */
+/** Designated-driver call: company info, dial, the call recorded on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiServeActivityTest {
 

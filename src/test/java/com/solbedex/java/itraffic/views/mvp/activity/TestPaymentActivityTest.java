@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M4, the payment walk-through of another version (nothing in this app starts it), started as Android would:
+ * The payment walk-through of another version (nothing in this app starts it), started as Android would:
  * one panel at a time, forward with 支付, back with 返回 or the back key; the last step closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

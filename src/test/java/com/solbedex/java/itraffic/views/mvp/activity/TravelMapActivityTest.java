@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * M4, the travel map of another version (nothing in this app starts it), started as Android would: the map
+ * The travel map of another version (nothing in this app starts it), started as Android would: the map
  * web page (which can't load on this host) gets the position only for its own site; back leaves.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** V6: the home grid's 年审查询 (VIP) → plate, plate type and engine number → the inspection's due date. */
+/** The home grid's 年审查询 (VIP) → plate, plate type and engine number → the inspection's due date. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleCarefulInquryActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * M4, the welcome and guide screens of another version (nothing in this app starts them): started as Android
+ * The welcome and guide screens of another version (nothing in this app starts them): started as Android
  * would, the welcome logo fades in and leads a first-time user to the main screen; the guide pages through its
  * three pictures and leads to the main screen, and marks the app as used.
  */

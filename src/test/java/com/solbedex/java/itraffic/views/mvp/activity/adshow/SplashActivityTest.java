@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S1: first start (consent, splash ad stand-in, home tab filled from the servers); later starts skip the consent. */
+/** First start (consent, splash ad stand-in, home tab filled from the servers); later starts skip the consent. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

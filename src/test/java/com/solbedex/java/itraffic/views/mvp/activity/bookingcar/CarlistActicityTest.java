@@ -31,7 +31,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** B1: the cars for inspection booking, from the home tile "年审预约": list, add, delete. */
+/** The cars for inspection booking, from the home tile "年审预约": list, add, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CarlistActicityTest {
 

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import backend.StandInServer;
 
 /**
- * B2 and B3, from the booking home of a car (年审预约 → car): book an inspection slot (agreement, station,
+ * From the booking home of a car (年审预约 → car): book an inspection slot (agreement, station,
  * services, time, order); my bookings: check in, route to the station, cancel.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StandInServer;
 
-/** V2: the home header's 我的机动车 → add a car → its violations → edit mode deletes it on the server. */
+/** The home header's 我的机动车 → add a car → its violations → edit mode deletes it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarlistActicityTest {
 

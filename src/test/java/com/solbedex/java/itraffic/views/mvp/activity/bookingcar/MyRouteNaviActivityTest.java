@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M3: the route to an inspection station, started from the station's detail screen with the station and the
+ * The route to an inspection station, started from the station's detail screen with the station and the
  * user's last position. AMap's route search can't be reached from here: its answer is handed to the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * M4, the crop screen of another version (nothing starts it), started as its static starter does, with the
+ * The crop screen of another version (nothing starts it), started as its static starter does, with the
  * picture's path: confirm saves the crop and hands its address back; cancel hands nothing back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import javax.imageio.ImageIO;
 
 import backend.StandInServer;
 
-/** A6: the personal centre shows the account (phone, VIP state); a new avatar is picked, cropped and uploaded. */
+/** The personal centre shows the account (phone, VIP state); a new avatar is picked, cropped and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FifthMainTabFragmentTest {

@@ -49,7 +49,7 @@ import java.util.Map;
 
 import backend.StandInServer;
 
-/** Home tab: H1 banners and notices, H2 service grid and header shortcuts behind the gates, H4 unpaid-violation badge. */
+/** Home tab: banners and notices, service grid and header shortcuts behind the gates, unpaid-violation badge. */
 @RunWith(RobolectricTestRunner.class)
 public class FourthMainTabFragmentTest {
 

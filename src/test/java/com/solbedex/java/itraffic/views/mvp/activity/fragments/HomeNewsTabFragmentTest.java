@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H5: the news tab's bulletins by type → bulletin page, share. */
+/** The news tab's bulletins by type → bulletin page, share. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNewsTabFragmentTest {
 

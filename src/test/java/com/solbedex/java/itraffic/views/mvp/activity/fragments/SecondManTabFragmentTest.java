@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** H6: the convenience tab: agency outlets → page, help texts, broadcast page, the traffic-police app or a toast. */
+/** The convenience tab: agency outlets → page, help texts, broadcast page, the traffic-police app or a toast. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondManTabFragmentTest {
 

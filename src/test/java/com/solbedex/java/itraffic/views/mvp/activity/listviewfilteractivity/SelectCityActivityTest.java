@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M4, the city picker of another version (nothing starts it), started as Android would: the cities of the
+ * The city picker of another version (nothing starts it), started as Android would: the cities of the
  * local database under their pinyin initials; a tap hands the city back.
  */
 @RunWith(RobolectricTestRunner.class)

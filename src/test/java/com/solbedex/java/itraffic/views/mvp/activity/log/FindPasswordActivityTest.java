@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-/** A3: reset a forgotten password with an SMS check code from the log-in screen, then log in with it. */
+/** Reset a forgotten password with an SMS check code from the log-in screen, then log in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-/** A1: log in with phone and password from the personal centre; the user's info is stored. */
+/** Log in with phone and password from the personal centre; the user's info is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

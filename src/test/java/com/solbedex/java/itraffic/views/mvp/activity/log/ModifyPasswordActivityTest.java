@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-/** A4: change the password from the personal centre's settings. */
+/** Change the password from the personal centre's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.StandInServer;
 
 /**
- * A4: the old-password check screen (nothing in the app opens it; started as Android starts it from the
+ * The old-password check screen (nothing in the app opens it; started as Android starts it from the
  * manifest): a wrong old password is refused, the right one leads to the new-password screen, and the
  * change closes both.
  */

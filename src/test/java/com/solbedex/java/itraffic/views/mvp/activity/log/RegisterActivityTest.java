@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-/** A2: register with an SMS check code from the log-in screen; the new user is logged in and gets the 1001 points. */
+/** Register with an SMS check code from the log-in screen; the new user is logged in and gets the 1001 points. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M4, the boot screen of another version (nothing starts it): started as Android would, it shows and closes. */
+/** The boot screen of another version (nothing starts it): started as Android would, it shows and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class BootActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** N4: the violation-handling offices, those of the user's home area first. */
+/** The violation-handling offices, those of the user's home area first. */
 @RunWith(RobolectricTestRunner.class)
 public class CarWfddActivityTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** N2: book a window appointment: business → office → time slot → confirm → my appointments. */
+/** Book a window appointment: business → office → time slot → confirm → my appointments. */
 @RunWith(RobolectricTestRunner.class)
 public class CarsuoActivityTest {
 

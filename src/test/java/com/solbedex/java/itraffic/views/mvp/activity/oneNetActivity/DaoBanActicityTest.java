@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N1: business guides from the vehicle-office menu, and the business detail page. */
+/** Business guides from the vehicle-office menu, and the business detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class DaoBanActicityTest {
 

@@ -44,7 +44,7 @@ import java.io.ByteArrayOutputStream;
 
 import javax.imageio.ImageIO;
 
-/** N5: the police-post mail-in service after a face check: notice → face check → business → form → order. */
+/** The police-post mail-in service after a face check: notice → face check → business → form → order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FaceCamaActivityTest.FrontCamera.class)
 public class FaceCamaActivityTest {

@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * N16: appeal after a face check (民意诉求 → 我要诉求), my appeals and an appeal's detail; N17: study to reduce points
+ * Appeal after a face check (民意诉求 → 我要诉求), my appeals and an appeal's detail; study to reduce points
  * after a face check (home tile 学法减分) → the study page.
  */
 @RunWith(RobolectricTestRunner.class)

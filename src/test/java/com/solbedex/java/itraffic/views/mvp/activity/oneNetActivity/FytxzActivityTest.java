@@ -24,7 +24,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** N18: the epidemic pass image (home tile 防疫通行证): none yet, upload one, and it shows. */
+/** The epidemic pass image (home tile 防疫通行证): none yet, upload one, and it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class FytxzActivityTest {
 

@@ -29,7 +29,7 @@ import java.time.LocalDate;
 
 import backend.StandInServer;
 
-/** N3: my window appointments: cancel one, check in at another on its day. */
+/** My window appointments: cancel one, check in at another on its day. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCKBActivityTest {
 

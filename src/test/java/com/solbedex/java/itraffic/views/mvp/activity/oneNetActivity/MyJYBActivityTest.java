@@ -27,7 +27,7 @@ import java.time.LocalDate;
 
 import backend.StandInServer;
 
-/** N7: my police-post orders; a paid online order asks for its refund. */
+/** My police-post orders; a paid online order asks for its refund. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJYBActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** N10: my passes, from the personal centre, with their approval states. */
+/** My passes, from the personal centre, with their approval states. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTxzActivityTest {
 

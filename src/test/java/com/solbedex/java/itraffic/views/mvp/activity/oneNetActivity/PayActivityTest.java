@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** N6: pay the police-post fee with WeChat Pay; WeChat's answer reaches the payment screen through WXPayEntryActivity. */
+/** Pay the police-post fee with WeChat Pay; WeChat's answer reaches the payment screen through WXPayEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** N15: popular consultations (车驾管业务 → 民意诉求 → 咨询), ask a question, my questions. */
+/** Popular consultations (车驾管业务 → 民意诉求 → 咨询), ask a question, my questions. */
 @RunWith(RobolectricTestRunner.class)
 public class SuListActivityTest {
 

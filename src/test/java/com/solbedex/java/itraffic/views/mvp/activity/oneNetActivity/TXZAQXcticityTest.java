@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
-/** N8: county pass application from the home tile "区县通行证申请". */
+/** County pass application from the home tile "区县通行证申请". */
 @RunWith(RobolectricTestRunner.class)
 public class TXZAQXcticityTest {
 

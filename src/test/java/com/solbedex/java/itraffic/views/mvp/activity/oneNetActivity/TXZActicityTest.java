@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
-/** N8 (older generic pass form, which nothing starts): started from the manifest, its plates and lines fill in. */
+/** The older generic pass form, which nothing starts: started from the manifest, its plates and lines fill in. */
 @RunWith(RobolectricTestRunner.class)
 public class TXZActicityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
-/** N9: urban pass application from the home tile "城区/郊城通行证". */
+/** Urban pass application from the home tile "城区/郊城通行证". */
 @RunWith(RobolectricTestRunner.class)
 public class TXZCQActicityTest {
 

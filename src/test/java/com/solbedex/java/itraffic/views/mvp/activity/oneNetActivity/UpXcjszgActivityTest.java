@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-/** N14: the school-bus forms (driver qualification, sign issuance) take photos; their submit says the system is being upgraded. */
+/** The school-bus forms (driver qualification, sign issuance) take photos; their submit says the system is being upgraded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpXcjszgActivityTest {

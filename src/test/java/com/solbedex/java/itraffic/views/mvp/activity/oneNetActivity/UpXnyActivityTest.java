@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** N13: new-energy bus inspection (在线审批 → 新能源公交车查验), then my inspections. */
+/** New-energy bus inspection (在线审批 → 新能源公交车查验), then my inspections. */
 @RunWith(RobolectricTestRunner.class)
 public class UpXnyActivityTest {
 

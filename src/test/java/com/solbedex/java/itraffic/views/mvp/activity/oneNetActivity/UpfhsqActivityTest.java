@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
-/** N12: accident review (在线审批 → 事故复核), then my reviews. */
+/** Accident review (在线审批 → 事故复核), then my reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class UpfhsqActivityTest {
 

@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.util.List;
 
-/** N11: violation reconsideration (在线审批 → 复议纠错), then my reconsiderations. */
+/** Violation reconsideration (在线审批 → 复议纠错), then my reconsiderations. */
 @RunWith(RobolectricTestRunner.class)
 public class UpfyActivityTest {
 

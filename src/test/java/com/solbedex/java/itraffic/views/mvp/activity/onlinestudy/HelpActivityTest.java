@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 /**
- * O2: sign up for 满分学习 (notice, course, form with a study place), verify one's identity with a photo, pick a
+ * Sign up for 满分学习 (notice, course, form with a study place), verify one's identity with a photo, pick a
  * study video and study: each full minute played is recorded on the server.
  */
 @RunWith(RobolectricTestRunner.class)

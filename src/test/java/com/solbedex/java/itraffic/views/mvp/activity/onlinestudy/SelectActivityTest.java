@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O1: the 在线学习 tile leads a learner who has not signed up to the choice of course, decided by the licence. */
+/** The 在线学习 tile leads a learner who has not signed up to the choice of course, decided by the licence. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectActivityTest {
 

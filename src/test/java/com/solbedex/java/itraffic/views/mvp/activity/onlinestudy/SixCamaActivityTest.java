@@ -26,7 +26,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * M4, the offline-course photo screen (nothing starts it), started as Android would: it counts down, the
+ * The offline-course photo screen (nothing starts it), started as Android would: it counts down, the
  * camera takes the learner's photo and the screen keeps it as sixpic.jpg and reports success. Robolectric's
  * camera hands over an empty picture on the calling thread; the picture is given to the screen's own callback
  * on the main thread, as Android delivers it.

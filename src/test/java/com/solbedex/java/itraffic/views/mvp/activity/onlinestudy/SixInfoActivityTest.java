@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * O3: once the online part of 满分学习 is approved, the learner books the 3 offline study days (session, place,
+ * Once the online part of 满分学习 is approved, the learner books the 3 offline study days (session, place,
  * photo of the green process sheet, a phone verified by SMS), sees the booking, and cancels it (10 credit points).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** A7: apply for VIP from the personal centre; the server keeps the application and grants the level. */
+/** Apply for VIP from the personal centre; the server keeps the application and grants the level. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipInfoActicityTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-/** P1: my points from the personal centre: rules, goods shop and exchange, exchange records, points detail. */
+/** My points from the personal centre: rules, goods shop and exchange, exchange records, points detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJFActivityTest {
 

@@ -25,7 +25,7 @@ import java.time.LocalDate;
 
 import backend.StandInServer;
 
-/** P2: the month's sign-in calendar with the points (nothing in the app starts it: started as Android would). */
+/** The month's sign-in calendar with the points (nothing in the app starts it: started as Android would). */
 @RunWith(RobolectricTestRunner.class)
 public class MyJfDetailsActivityTest {
 

@@ -28,7 +28,7 @@ import java.time.LocalDate;
 
 import backend.StandInServer;
 
-/** P2: the daily sign-in from the personal centre, with this month's sign-in calendar. */
+/** The daily sign-in from the personal centre, with this month's sign-in calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class QianDaoActivityTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** P3: earn points by watching a reward video (the ad stand-in plays it to the end), from the shop or the home banner. */
+/** Earn points by watching a reward video (the ad stand-in plays it to the end), from the shop or the home banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M3: the route to a booking's station. From the booking rows it finds the station of the car's booking (see
+ * The route to a booking's station. From the booking rows it finds the station of the car's booking (see
  * MainbookingCarTest); given the station's position it routes there once the map knows where the user is.
  * AMap's position and route search can't be reached from here: their answers are handed to the screen.
  */

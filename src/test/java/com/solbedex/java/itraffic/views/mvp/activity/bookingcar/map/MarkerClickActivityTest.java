@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.StandInServer;
 
 /**
- * M3: the stations around the user on the map (the map button of the station list). The map has no position
+ * The stations around the user on the map (the map button of the station list). The map has no position
  * of its own here: the positions are handed to the screen as the map reports them. Marking the stations needs
  * AMap's native map engine, which does not load on this host, so the markers and their info windows are not
  * tested.

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M1: the coupon list (started from the manifest, nothing in the app starts it), a coupon's detail and its code. */
+/** The coupon list (started from the manifest, nothing in the app starts it), a coupon's detail and its code. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListActivityTest {
 

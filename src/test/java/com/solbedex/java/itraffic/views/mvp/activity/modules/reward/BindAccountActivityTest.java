@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.StandInServer;
 
 /**
- * R4: bind and unbind WeChat for the report rewards (personal centre → 绑定微信), and the home banner's
+ * Bind and unbind WeChat for the report rewards (personal centre → 绑定微信), and the home banner's
  * mini-program launch, which binds first. The WeChat sign-in is the ShareSDK stand-in's account
  * (stubs/cn/sharesdk/wechat-account.properties); the mini-program goes to the served WeChat SDK.
  */

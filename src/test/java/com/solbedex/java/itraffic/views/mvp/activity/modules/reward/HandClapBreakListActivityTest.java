@@ -49,7 +49,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** R3: the illegal-parking follow-up after its 10-minute window, and my reports, from the personal centre. */
+/** The illegal-parking follow-up after its 10-minute window, and my reports, from the personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class HandClapBreakListActivityTest {
 

@@ -37,7 +37,7 @@ import java.util.List;
 import backend.StandInServer;
 
 /**
- * M2: the epidemic registration page from the home grid; a long press on the pass QR image it shows saves the
+ * The epidemic registration page from the home grid; a long press on the pass QR image it shows saves the
  * image to the phone's album and, when confirmed, uploads it as the user's epidemic pass. The page itself can't
  * load on this host: the image the person presses is given to the WebView as its hit-test result.
  */
