@@ -171,6 +171,7 @@ public class MyCarlistActicity extends CustomProgressActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.show(MyCarlistActicity.this, "删除失败，请稍后重试");
                 }
             }
         });
