@@ -87,6 +87,7 @@ public class MyJFActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(MyJFActivity.this,"网络请求失败",Toast.LENGTH_LONG).show();
                 }
                 // Also runs after a JSONException, because the catch block does not return.
                 progressDialogHide();
