@@ -141,6 +141,7 @@ public class QianDaoActivity extends CustomProgressActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.show(QianDaoActivity.this, "获取签到信息失败");
                 }
                 getMonth();
             }
@@ -205,6 +206,7 @@ public class QianDaoActivity extends CustomProgressActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.show(QianDaoActivity.this, "签到失败，请稍后重试");
                 }
             }
         });
