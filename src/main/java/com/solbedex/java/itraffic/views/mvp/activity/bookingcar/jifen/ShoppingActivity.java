@@ -157,6 +157,7 @@ public class ShoppingActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ShoppingActivity.this, "网络错误", Toast.LENGTH_LONG).show();
                 }
                 progressDialogHide();
                 dialog.dismiss();
@@ -221,6 +222,7 @@ public class ShoppingActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ShoppingActivity.this, "网络错误", Toast.LENGTH_LONG).show();
                 }
                 progressDialogHide();
             }
@@ -700,6 +702,7 @@ public class ShoppingActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ShoppingActivity.this, "网络错误", Toast.LENGTH_LONG).show();
                 }
                 progressDialogHide();
             }
