@@ -71,6 +71,10 @@ public class BindAccountActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.btn_checkcode));
         settleUntil(() -> server.store.codes.containsKey(DEMO));
+        // confirming before the code is typed keeps the dialog, and the code sent still works
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.edt_checkcode)).setText(server.store.codes.get(DEMO));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settleUntil(() -> shows(account, "未绑定"));
@@ -98,28 +102,6 @@ public class BindAccountActivityTest {
         assertTrue(shows(bind.findViewById(R.id.tv_wx_account), "已绑定"));
         assertEquals(OPEN_ID, user.get("wxOpenId").getAsString());
         unbound(server);
-    }
-
-    @Test
-    public void confirmingWithoutACodeKeepsTheDialogSoTheSentCodeStillUnbinds() throws Exception {
-        StandInServer server = phone();
-        JsonObject user = unbound(server);
-        logIn(DEMO, "123456");
-        BindAccountActivity bind = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
-        click(bind.findViewById(R.id.btn_bind));
-        settleUntil(() -> user.has("wxOpenId"));
-
-        click(bind.findViewById(R.id.btn_unbind));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.btn_checkcode));
-        settleUntil(() -> server.store.codes.containsKey(DEMO));
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.edt_checkcode)).setText(server.store.codes.get(DEMO));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settleUntil(() -> shows(bind.findViewById(R.id.tv_wx_account), "未绑定"));
-        assertFalse(user.has("wxOpenId"));
     }
 
     /**
