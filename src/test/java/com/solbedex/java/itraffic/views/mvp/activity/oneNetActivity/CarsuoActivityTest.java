@@ -72,7 +72,7 @@ public class CarsuoActivityTest {
     }
 
     @Test
-    public void fullSlotAndMissingPhoneStopTheBooking() throws Exception {
+    public void fullSlotMissingPhoneAndRefusalStopTheBooking() throws Exception {
         StandInServer server = phone();
         Constants.myblyw = new yuyue();
         Constants.myblyw.setId("10105");
@@ -105,24 +105,8 @@ public class CarsuoActivityTest {
         confirm.findViewById(R.id.btn_confirm_order).performClick();
         assertEquals("请填写联系电话", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(confirm).getNextStartedActivity());
-    }
 
-    @Test
-    public void aBookingTheServerRefusesShowsItsReason() throws Exception {
-        StandInServer server = phone();
-        Constants.myblyw = new yuyue();
-        Constants.myblyw.setId("10105");
-        Constants.myblyw.setBusinessName("补领、换领机动车号牌");
-        CarsuoActivity offices = Robolectric.buildActivity(CarsuoActivity.class).setup().get();
-        ListView officeList = offices.findViewById(R.id.mylist);
-        settleUntil(() -> officeList.getAdapter().getCount() == 7);
-        TimeSelActivity times = tap(offices, TimeSelActivity.class, officeList, "定陶区车管分所");
-        TextView date = times.findViewById(R.id.yuetime);
-        ListView slots = times.findViewById(R.id.timelist);
-        settleUntil(() -> date.getText().toString().startsWith("预约日期:") && slots.getAdapter().getCount() > 0);
-        SelOrderActivity confirm = Robolectric.buildActivity(SelOrderActivity.class, new Intent(times.getIntent())
-                .putExtra("riqi", date.getText().toString().substring(5, 15))
-                .putExtra("yuetime", (cgstime) slots.getAdapter().getItem(0))).setup().get();
+        // a phone with no account: the server refuses, and its reason is shown
         ((EditText) confirm.findViewById(R.id.et_phone)).setText(freshPhone(server.store));
         confirm.findViewById(R.id.btn_confirm_order).performClick();
         settleUntil(() -> "该手机号未注册，请填写本人登录手机号".equals(ShadowToast.getTextOfLatestToast()));
