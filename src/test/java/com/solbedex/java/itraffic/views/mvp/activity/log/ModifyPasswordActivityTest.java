@@ -44,12 +44,13 @@ public class ModifyPasswordActivityTest {
         setting.findViewById(R.id.tv_setting_change_secret).performClick();
         ModifyPasswordActivity modify = next(setting, ModifyPasswordActivity.class);
 
-        ((EditText) modify.findViewById(R.id.et_new_password)).setText("newpass2");
+        // a letter outside ASCII reaches the server as typed
+        ((EditText) modify.findViewById(R.id.et_new_password)).setText("Müller2024");
         modify.findViewById(R.id.btn_modify_password).performClick();
         settleUntil(modify::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("newpass2", server.store.users.get(phone).get("password").getAsString());
-        assertEquals("newpass2", PreferencesUtils.getString(modify, "old_password"));
+        assertEquals("Müller2024", server.store.users.get(phone).get("password").getAsString());
+        assertEquals("Müller2024", PreferencesUtils.getString(modify, "old_password"));
     }
 
     @Test
@@ -72,18 +73,5 @@ public class ModifyPasswordActivityTest {
         assertEquals("otherpass3", server.store.users.get(phone).get("password").getAsString());
         assertEquals("oldpass1", PreferencesUtils.getString(modify, "old_password"));
         assertFalse(modify.isFinishing());
-    }
-
-    @Test
-    public void newPasswordWithAccentedLettersReachesTheServerAsTyped() throws Exception {
-        StandInServer server = phone();
-        String phone = freshPhone(server.store);
-        server.store.register(phone, "oldpass1");
-        logIn(phone, "oldpass1");
-        ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
-        ((EditText) modify.findViewById(R.id.et_new_password)).setText("Müller2024");
-        modify.findViewById(R.id.btn_modify_password).performClick();
-        settleUntil(() -> !"oldpass1".equals(server.store.users.get(phone).get("password").getAsString()));
-        assertEquals("Müller2024", server.store.users.get(phone).get("password").getAsString());
     }
 }
