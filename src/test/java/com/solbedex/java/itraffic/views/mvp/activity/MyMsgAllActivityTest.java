@@ -90,6 +90,9 @@ public class MyMsgAllActivityTest {
         MyMsgAllActivity all = Robolectric.buildActivity(MyMsgAllActivity.class).setup().get();
         ListView list = all.findViewById(R.id.listView);
         settleUntil(() -> list.getAdapter() != null && shows(list, "违法提醒0"));
+        // the loading row under a full page is no message: tapping it opens nothing
+        tapRow(list, 20);
+        assertNull(shadowOf(all).getNextStartedActivity());
         loadMore(list, 22);
 
         all.findViewById(R.id.register_text).performClick();
@@ -98,22 +101,6 @@ public class MyMsgAllActivityTest {
         for (int i = 0; i < 25; i++) {
             assertTrue(shows(list.getAdapter().getView(i, null, list), "已读消息"));
         }
-    }
-
-    /** The loading row under a full page is no message: tapping it opens nothing. */
-    @Test
-    public void tappingTheLoadingRowOpensNothing() throws Exception {
-        StandInServer server = phone();
-        String phone = newUser(server, "123456");
-        for (int i = 0; i < 22; i++) {
-            addMessage(server, phone, "违法提醒" + i, "未读消息", 0, 1000 + i);
-        }
-        logIn(phone, "123456");
-        MyMsgAllActivity all = Robolectric.buildActivity(MyMsgAllActivity.class).setup().get();
-        ListView list = all.findViewById(R.id.listView);
-        settleUntil(() -> list.getAdapter() != null && shows(list, "违法提醒0"));
-        tapRow(list, 20);
-        assertNull(shadowOf(all).getNextStartedActivity());
     }
 
     /** Scrolls to the end of the list, as a person does, until it holds the count of messages. */
