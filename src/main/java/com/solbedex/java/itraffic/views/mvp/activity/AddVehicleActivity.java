@@ -320,7 +320,6 @@ public class AddVehicleActivity extends BaseActivity implements IAddVehicleView 
                 if (vn.length() > 0) {
                     String first = vn.substring(0, 1).toUpperCase();
                     if (first.matches("^[a-zA-Z]*") && !StringUtils.isEquals(first, oldFirst)) {
-                        first = first.toUpperCase();
                         etAddVehicleNum.setTag(first);
                         mAddVehiclePresenter.addVehicleCityAutocomplete(tvAddVehicleBelongKey.getText().toString() + first);
                     }
