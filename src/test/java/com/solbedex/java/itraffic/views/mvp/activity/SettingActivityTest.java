@@ -14,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -91,6 +93,17 @@ public class SettingActivityTest {
         click(setting.findViewById(R.id.tv_setting_feedback));
         FeebBackActivity feedback = next(setting, FeebBackActivity.class);
         assertTrue(shows(feedback.findViewById(R.id.content), "意见反馈"));
+        // without the camera permission the page asks first, and shows once it is granted
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        ActivityController<FeebBackActivity> asking = Robolectric.buildActivity(FeebBackActivity.class).setup();
+        assertFalse(shows(asking.get().findViewById(R.id.content), "意见反馈"));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowActivity.PermissionsRequest request = shadowOf(asking.get()).getLastRequestedPermission();
+        asking.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(asking.get().findViewById(R.id.content), "意见反馈"));
 
         Map<String, Object> shared = share(main.findViewById(R.id.profile_txt_share));
         assertEquals("i交通", shared.get("title"));
