@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
@@ -57,11 +56,11 @@ public class APPUpInfoConfig {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            Uri apkUri = FileProvider.getUriForFile(context, "com.solbedex.java.hechangtong.TTFileProvider", new File(Environment.getExternalStorageDirectory(), "updata.apk"));
+            Uri apkUri = FileProvider.getUriForFile(context, "com.solbedex.java.hechangtong.TTFileProvider", new File(context.getExternalFilesDir(null), "updata.apk"));
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
             Log.d("-->最新apk下载完毕", "Android N以下版本");
-            intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "updata.apk")), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(new File(context.getExternalFilesDir(null), "updata.apk")), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
@@ -84,7 +83,7 @@ public class APPUpInfoConfig {
         });
     }
     private void downFailed() {
-        new File(Environment.getExternalStorageDirectory(), "updata.apk").delete();
+        new File(context.getExternalFilesDir(null), "updata.apk").delete();
         handler.post(new Runnable(){
             @Override
             public void run() {
@@ -125,7 +124,7 @@ public class APPUpInfoConfig {
                     long length = entity.getContentLength();
                     is = entity.getContent();
                     if (is != null) {
-                        File file = new File(Environment.getExternalStorageDirectory(),"updata.apk");
+                        File file = new File(context.getExternalFilesDir(null),"updata.apk");
                         fileOutputStream = new FileOutputStream(file);
                         byte[] buf = new byte[1024];
                         long total = 0;

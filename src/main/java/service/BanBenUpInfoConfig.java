@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -54,7 +53,7 @@ public class BanBenUpInfoConfig {
             OkHttpUtils.get()
                     .url(url)
                     .build()
-                    .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "updata.apk") {
+                    .execute(new FileCallBack(context.getExternalFilesDir(null).getAbsolutePath(), "updata.apk") {
                         @Override
                         public void inProgress(float Progress) {
                             progressDialog.setProgress((int) (100*Progress));
@@ -88,7 +87,7 @@ public class BanBenUpInfoConfig {
     void update(){
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(apkUri(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "updata.apk")), "application/vnd.android.package-archive");
+        intent.setDataAndType(apkUri(new File(context.getExternalFilesDir(null).getAbsolutePath(), "updata.apk")), "application/vnd.android.package-archive");
         context.startActivity(intent);
 
     }

@@ -22,7 +22,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -146,7 +145,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.solbedex.java.hechangtong.TTFileProvider", install.getData().getAuthority());
-        File apk = new File(Environment.getExternalStorageDirectory(), "updata.apk");
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "updata.apk");
         assertEquals(22, apk.length());
     }
 

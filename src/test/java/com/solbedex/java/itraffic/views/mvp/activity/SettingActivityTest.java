@@ -19,7 +19,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 
 import com.solbedex.java.itraffic.R;
 import com.solbedex.java.itraffic.managers.MyData;
@@ -65,7 +64,7 @@ public class SettingActivityTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.solbedex.java.hechangtong.TTFileProvider", install.getData().getAuthority());
-        assertEquals(22, new File(Environment.getExternalStorageDirectory(), "updata.apk").length());
+        assertEquals(22, new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "updata.apk").length());
     }
 
     @Test
