@@ -150,7 +150,7 @@ public class MaintenanceActivity extends BaseActivity {
         @android.webkit.JavascriptInterface
         //点击图片时弹出拨打电话的确认框
         public void openImageLinkUrl(String id) {
-            AlertDialog.Builder mBuilder = new AlertDialog.Builder(MaintenanceActivity.this);
+            final AlertDialog.Builder mBuilder = new AlertDialog.Builder(MaintenanceActivity.this);
             mBuilder.setMessage("确定要拨打电话");
             mBuilder.setTitle("提示");
             mBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -165,7 +165,12 @@ public class MaintenanceActivity extends BaseActivity {
                     dialogInterface.dismiss();
                 }
             });
-            mBuilder.create().show();
+            // The bridge runs on a WebView thread; the dialog is shown on the main thread.
+            runOnUiThread(new Runnable() {
+                @Override public void run() {
+                    mBuilder.create().show();
+                }
+            });
         }
     }
 
