@@ -223,8 +223,8 @@ public class FaceCamaActivity extends BaseActivity {
 
     /**
      * Opens the first front-facing camera. Back-facing
-     * cameras are tried only when no front camera was opened. Returns false only when Camera.open
-     * throws.
+     * cameras are tried only when no front camera was opened. Returns false when Camera.open
+     * throws or the preview cannot be shown.
      */
     private boolean openFacingFrontCamera() {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
@@ -262,6 +262,7 @@ public class FaceCamaActivity extends BaseActivity {
             myCamera.stopPreview();
             myCamera.release();
             myCamera = null;
+            return false;
         }
         // Turns the preview by 90 degrees for a portrait screen.
         myCamera.setDisplayOrientation(90);
