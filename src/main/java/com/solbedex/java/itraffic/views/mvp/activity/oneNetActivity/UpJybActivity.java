@@ -420,7 +420,7 @@ public class UpJybActivity extends BaseActivity {
                                 try {
                                     JSONObject object = new JSONObject(respones.toString());
                                     String code = object.getString("code");
-                                    String ddh = object.getString("orderNum");
+                                    String ddh = object.optString("orderNum");
                                     // Only code "1" counts as success. Both branches finish this
                                     // screen, so the form does not stay open after a successful
                                     // submission.
@@ -636,6 +636,10 @@ public class UpJybActivity extends BaseActivity {
         }
 
 
+        // A postage pick left without a choice keeps the postage chosen before in the total.
+        if (requestCode == 1001 && resultCode != RESULT_OK) {
+            munprices = moprices + Integer.parseInt(prices);
+        }
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 1001: {

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
@@ -74,6 +75,9 @@ public class FaceCamaActivityTest {
         pick(form, R.id.layout_txztype, SelectActicity.class, "在线支付");
         pick(form, R.id.layout_yjf, SelectActicity.class, "省内邮寄（EMS）");
         assertTrue(shows(form.findViewById(R.id.car_zjg), "22元"));
+        // the postage picker opened again and left without a choice keeps the postage in the total sent
+        form.findViewById(R.id.layout_yjf).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         form.findViewById(R.id.title_right_btn).performClick();
         settleUntil(form::isFinishing);
 
