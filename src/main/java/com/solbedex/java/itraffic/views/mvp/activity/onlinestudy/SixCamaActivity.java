@@ -111,12 +111,25 @@ public class SixCamaActivity extends BaseActivity {
 		} catch (InterruptedException e1) {
 			e1.printStackTrace();
 		}
-		Camera.Parameters parameters = myCamera.getParameters();
-		// 设置照片的大小
-		parameters.setPictureSize(640, 480);
-		myCamera.setParameters(parameters);
-		myCamera.autoFocus(myAutoFocus);
-		myCamera.takePicture(null, null, myPicCallback);
+		synchronized (this) {
+			if (myCamera == null) {
+				return;
+			}
+			Camera.Parameters parameters = myCamera.getParameters();
+			// 设置照片的大小
+			parameters.setPictureSize(640, 480);
+			myCamera.setParameters(parameters);
+			myCamera.autoFocus(myAutoFocus);
+			myCamera.takePicture(null, null, myPicCallback);
+		}
+	}
+
+	private synchronized void releaseCamera() {
+		if (myCamera != null) {
+			myCamera.stopPreview();
+			myCamera.release();
+			myCamera = null;
+		}
 	}
 
 	/**
@@ -249,8 +262,9 @@ public class SixCamaActivity extends BaseActivity {
 	@OnClick(R.id.ibtn_title_left)
 	public void goBack(View v) {
 		// Cancels the countdown so onFinish does not start the camera thread after the activity is
-		// closed.
+		// closed, and releases a camera already opened.
 		timer.cancel();
+		releaseCamera();
 		finish();
 	}
 
@@ -301,10 +315,11 @@ public class SixCamaActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// The Back key cancels the timer like the title-bar button does, then finishes and returns
-		// false.
+		// The Back key cancels the timer and releases the camera like the title-bar button does,
+		// then finishes and returns false.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			timer.cancel();
+			releaseCamera();
 			finish();
 			return false;
 		}

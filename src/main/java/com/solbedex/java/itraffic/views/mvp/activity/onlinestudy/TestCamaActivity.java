@@ -101,12 +101,25 @@ public class TestCamaActivity extends BaseActivity{
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        Camera.Parameters params = myCamera.getParameters();
-        params.setPictureSize(640, 480);
-        myCamera.setParameters(params);
+        synchronized (this) {
+            if (myCamera == null) {
+                return;
+            }
+            Camera.Parameters params = myCamera.getParameters();
+            params.setPictureSize(640, 480);
+            myCamera.setParameters(params);
 
-        myCamera.autoFocus(myAutoFocus);
-        myCamera.takePicture(null, null, myPicCallback);
+            myCamera.autoFocus(myAutoFocus);
+            myCamera.takePicture(null, null, myPicCallback);
+        }
+    }
+
+    private synchronized void releaseCamera() {
+        if (myCamera != null) {
+            myCamera.stopPreview();
+            myCamera.release();
+            myCamera = null;
+        }
     }
 
     //拍照回调，从相机内获得图片的字节码，转化为Bitmap并旋转后保存，然后上传
@@ -272,10 +285,11 @@ public class TestCamaActivity extends BaseActivity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
         // Cancelling the countdown keeps onFinish from opening the camera after this screen has
-        // closed.
+        // closed; a camera already opened is released.
         if(keyCode==event.KEYCODE_BACK)
         {
             timer.cancel();
+            releaseCamera();
             this.finish();
             return false;
         }
@@ -326,8 +340,9 @@ public class TestCamaActivity extends BaseActivity{
 
     @OnClick(R.id.ibtn_title_left)
     public void goBack(View view) {
-        // Same cancel as the back key, for the same reason.
+        // Same cancel and release as the back key, for the same reason.
         timer.cancel();
+        releaseCamera();
         this.finish();
     }
 

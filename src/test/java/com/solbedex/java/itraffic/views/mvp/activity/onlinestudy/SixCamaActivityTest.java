@@ -1,16 +1,20 @@
 package com.solbedex.java.itraffic.views.mvp.activity.onlinestudy;
 
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.settle;
+import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.solbedex.java.itraffic.R;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -58,5 +63,24 @@ public class SixCamaActivityTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "sixpic.jpg").length() > 0);
         assertEquals(Activity.RESULT_OK, shadowOf(cama).getResultCode());
         assertTrue(cama.isFinishing());
+    }
+
+    @Test
+    public void backAfterTheCameraOpenedReleasesIt() throws Exception {
+        phone();
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        SixCamaActivity cama = Robolectric.buildActivity(SixCamaActivity.class).setup().get();
+        shadowOf(cama.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        settleUntil(() -> ReflectionHelpers.getField(cama, "myCamera") != null);
+        Camera camera = ReflectionHelpers.getField(cama, "myCamera");
+
+        cama.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(camera).isReleased());
+        assertTrue(cama.isFinishing());
+        // the camera thread ends its focus wait without the camera
+        settle(2500);
     }
 }
