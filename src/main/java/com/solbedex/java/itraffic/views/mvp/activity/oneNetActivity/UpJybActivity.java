@@ -412,6 +412,7 @@ public class UpJybActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 progressDialogHide();
+                                ToastUtil.show(UpJybActivity.this, "提交失败，请稍后重试");
                             }
 
                             @Override
