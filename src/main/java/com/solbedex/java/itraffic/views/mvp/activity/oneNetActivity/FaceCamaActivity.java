@@ -148,7 +148,12 @@ public class FaceCamaActivity extends BaseActivity {
             }
             Camera.Parameters parameters = myCamera.getParameters();
             parameters.setPictureSize(640, 480);
-            myCamera.setParameters(parameters);
+            try {
+                myCamera.setParameters(parameters);
+            } catch (RuntimeException e) {
+                // A camera that does not list 640x480 refuses it and keeps its own picture size.
+                e.printStackTrace();
+            }
             myCamera.autoFocus(myAutoFocus);
         }
     }

@@ -128,7 +128,12 @@ public class FaceCamaToSQActivity extends BaseActivity{
 			}
 			Camera.Parameters myParam = myCamera.getParameters();
 			myParam.setPictureSize(640,480);
-			myCamera.setParameters(myParam);
+			try {
+				myCamera.setParameters(myParam);
+			} catch (RuntimeException e) {
+				// A camera that does not list 640x480 refuses it and keeps its own picture size.
+				e.printStackTrace();
+			}
 			myCamera.autoFocus(myAutoFocus);
 		}
 	}

@@ -102,7 +102,7 @@ public class SixCamaActivity extends BaseActivity {
 	};
 
 	/**
-	 * Runs on the worker thread started in onFinish. It waits 2 s, sets a 640x480 picture size and
+	 * Runs on the worker thread started in onFinish. It waits 2 s, asks for a 640x480 picture size and
 	 * calls takePicture right after autoFocus, without waiting for the focus callback.
 	 */
 	private void autoFocus() {
@@ -118,7 +118,12 @@ public class SixCamaActivity extends BaseActivity {
 			Camera.Parameters parameters = myCamera.getParameters();
 			// 设置照片的大小
 			parameters.setPictureSize(640, 480);
-			myCamera.setParameters(parameters);
+			try {
+				myCamera.setParameters(parameters);
+			} catch (RuntimeException e) {
+				// A camera that does not list 640x480 refuses it and keeps its own picture size.
+				e.printStackTrace();
+			}
 			myCamera.autoFocus(myAutoFocus);
 			myCamera.takePicture(null, null, myPicCallback);
 		}

@@ -107,7 +107,12 @@ public class TestCamaActivity extends BaseActivity{
             }
             Camera.Parameters params = myCamera.getParameters();
             params.setPictureSize(640, 480);
-            myCamera.setParameters(params);
+            try {
+                myCamera.setParameters(params);
+            } catch (RuntimeException e) {
+                // A camera that does not list 640x480 refuses it and keeps its own picture size.
+                e.printStackTrace();
+            }
 
             myCamera.autoFocus(myAutoFocus);
             myCamera.takePicture(null, null, myPicCallback);

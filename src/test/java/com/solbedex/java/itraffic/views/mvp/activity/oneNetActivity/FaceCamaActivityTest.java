@@ -111,8 +111,8 @@ public class FaceCamaActivityTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
-    /** A 640x480 JPEG, as the front camera delivers it. */
-    static byte[] photo() throws Exception {
+    /** A JPEG of a face, as the front camera delivers it, at 640x480 to keep the uploads short. */
+    public static byte[] photo() throws Exception {
         BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(0xE0, 0xC0, 0xA0));
@@ -125,7 +125,8 @@ public class FaceCamaActivityTest {
 
     /**
      * The phone's front camera. It takes the given picture; as on a phone, the picture is handed to the app on the
-     * main thread, because the thread that opened the camera has no looper of its own.
+     * main thread, because the thread that opened the camera has no looper of its own. Its only picture size is
+     * 1280x960, and like a phone's camera it refuses parameters that ask for another.
      */
     @Implements(Camera.class)
     public static class FrontCamera extends ShadowCamera {
@@ -133,13 +134,21 @@ public class FaceCamaActivityTest {
         @RealObject
         private Camera camera;
 
-        static void install(byte[] jpeg) {
+        public static void install(byte[] jpeg) {
             picture = jpeg;
             Camera.CameraInfo front = new Camera.CameraInfo();
             front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
             ShadowCamera.addCameraInfo(0, front);
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                     .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        }
+
+        @Implementation
+        protected void setParameters(Camera.Parameters parameters) {
+            if (parameters.getPictureSize().width != 1280 || parameters.getPictureSize().height != 960) {
+                throw new RuntimeException("setParameters failed");
+            }
+            super.setParameters(parameters);
         }
 
         /** Focuses as a camera does: the callback comes once focusing is done. */

@@ -21,11 +21,15 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.utils.PreferencesUtils;
+import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FaceCamaActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,6 +135,20 @@ public class HelpActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(8));
         settleUntil(() -> signup.getAsJsonObject("faces").has(today)
                 && signup.getAsJsonObject("days").get(today).getAsInt() == 9);
+    }
+
+    /** The photo screen's own camera, which has no 640x480 size, takes the face when the count ends and sends it. */
+    @Test
+    @Config(shadows = FaceCamaActivityTest.FrontCamera.class)
+    public void theCountdownsCameraTakesAndSendsTheIdentityPhoto() throws Exception {
+        JsonObject signup = Learner.logIn().finishedOnlineStudy();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "xy_id", signup.get("xy_id").getAsString());
+        FaceCamaActivityTest.FrontCamera.install(FaceCamaActivityTest.photo());
+        TestCamaActivity cama = Robolectric.buildActivity(TestCamaActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        settleUntil(cama::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(cama).getResultCode());
+        assertTrue(signup.get("imgurl").getAsString().startsWith("/onlinestudy/upload/avatar_"));
     }
 
     @Test

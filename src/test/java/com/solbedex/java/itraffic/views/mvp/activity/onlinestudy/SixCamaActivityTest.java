@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Environment;
 import android.os.Looper;
@@ -18,30 +17,31 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.solbedex.java.itraffic.R;
+import com.solbedex.java.itraffic.views.mvp.activity.oneNetActivity.FaceCamaActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 
 /**
  * The offline-course photo screen (nothing starts it), started as Android would: it counts down, the
- * camera takes the learner's photo and the screen keeps it as sixpic.jpg and reports success. Robolectric's
- * camera hands over an empty picture on the calling thread; the picture is given to the screen's own callback
- * on the main thread, as Android delivers it.
+ * camera takes the learner's photo and the screen keeps it as sixpic.jpg and reports success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SixCamaActivityTest {
 
     @Test
+    @Config(shadows = FaceCamaActivityTest.FrontCamera.class)
     public void countsDownThenKeepsThePhoto() throws Exception {
         phone();
+        FaceCamaActivityTest.FrontCamera.install(FaceCamaActivityTest.photo());
         SixCamaActivity cama = Robolectric.buildActivity(SixCamaActivity.class).setup().get();
         assertTrue(shows(cama.findViewById(R.id.title_text), "身份验证"));
         TextView count = cama.findViewById(R.id.mynum);
@@ -52,14 +52,8 @@ public class SixCamaActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500));
         assertEquals("0", count.getText().toString());
 
-        Bitmap face = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        face.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Camera camera = Camera.open();
-        ReflectionHelpers.setField(cama, "myCamera", camera);
-        Camera.PictureCallback callback = ReflectionHelpers.getField(cama, "myPicCallback");
-        callback.onPictureTaken(jpeg.toByteArray(), camera);
-
+        // then the camera, which has no 640x480 size, takes the photo
+        settleUntil(cama::isFinishing);
         assertTrue(new File(Environment.getExternalStorageDirectory(), "sixpic.jpg").length() > 0);
         assertEquals(Activity.RESULT_OK, shadowOf(cama).getResultCode());
         assertTrue(cama.isFinishing());
