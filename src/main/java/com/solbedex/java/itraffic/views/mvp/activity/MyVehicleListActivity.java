@@ -228,6 +228,7 @@ public class MyVehicleListActivity extends BaseImageLoadActivity implements IMyV
                 tvAddVehicle.setVisibility(View.GONE);
             }
             mListView.setVisibility(View.VISIBLE);
+            tvTitleRightBtn.setVisibility(View.VISIBLE);
             // The adapter is built once. Later calls only swap its list and redraw.
             if (myVehicleListAdapter == null) {
         myVehicleListAdapter = new MyVehicleListAdapter

@@ -74,8 +74,10 @@ public class MyVehicleListActivityTest {
         assertEquals("车辆同步成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1014", bound(server, "R12345").get("vehicleBrand").getAsString());
 
-        // back on the list: the bound vehicle; tap → its violations, queried from the server
+        // back on the list: the bound vehicle, and the edit button now that there is one; tap → its violations,
+        // queried from the server
         screen.restart().start().resume();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.title_right_btn).getVisibility());
         ListView vehicles = list.findViewById(R.id.vehiclelist);
         int row = row(vehicles, "鲁R12345");
         vehicles.performItemClick(null, row, row);
