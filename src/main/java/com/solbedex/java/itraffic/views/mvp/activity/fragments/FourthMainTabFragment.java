@@ -219,8 +219,8 @@ public class FourthMainTabFragment extends BaseFragment {
 
         initView();
         updateMenu();
-        // The permission check runs once, 2 s after the view is created. The runnable is not
-        // posted again.
+        // The permission check runs once, 2 s after the view is created, unless the view is
+        // destroyed first. The runnable is not posted again.
         handler_check_p.postDelayed(runnable, 2000);// 打开定时器，执行操作
 
         return v;
@@ -235,6 +235,7 @@ public class FourthMainTabFragment extends BaseFragment {
             timer = null;
         }
         handler.removeCallbacksAndMessages(null);
+        handler_check_p.removeCallbacks(runnable);
         ButterKnife.reset(this);
     }
 

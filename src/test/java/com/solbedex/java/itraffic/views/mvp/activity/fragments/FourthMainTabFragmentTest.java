@@ -5,6 +5,7 @@ import static com.solbedex.java.itraffic.TestSupport.freshPhone;
 import static com.solbedex.java.itraffic.TestSupport.logIn;
 import static com.solbedex.java.itraffic.TestSupport.next;
 import static com.solbedex.java.itraffic.TestSupport.phone;
+import static com.solbedex.java.itraffic.TestSupport.settle;
 import static com.solbedex.java.itraffic.TestSupport.settleUntil;
 import static com.solbedex.java.itraffic.TestSupport.shows;
 import static com.solbedex.java.itraffic.TestSupport.tapTile;
@@ -73,6 +74,10 @@ public class FourthMainTabFragmentTest {
         WebviewActivity notice = next(main, WebviewActivity.class);
         assertTrue(shows(notice.getWindow().getDecorView(), "菏泽交警"));
         assertEquals(noticeContent(server, name), loadedUrl(notice));
+
+        // an app left within two seconds of opening no longer asks for its permissions then
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        settle(2500);
     }
 
     @Test
