@@ -20,6 +20,8 @@ public class MarqueeView extends ViewFlipper {
     private static final int ANIM_DURATION = 500;
 
     private MarqueeFactory<? extends View, ?> factory;
+    /** Set by startFlipping and cleared by stopFlipping, also while there are too few items to flip. */
+    private boolean flippingAsked;
 
     public MarqueeView(Context context) {
         this(context, null);
@@ -46,7 +48,7 @@ public class MarqueeView extends ViewFlipper {
     public void setMarqueeFactory(MarqueeFactory<? extends View, ?> factory) {
         this.factory = factory;
         factory.attachedToMarqueeView(this);
-        boolean flipping = isFlipping();
+        boolean flipping = flippingAsked;
         stopFlipping();
         removeAllViews();
         List<? extends View> views = factory.getMarqueeViews();
@@ -62,12 +64,19 @@ public class MarqueeView extends ViewFlipper {
     }
 
     /**
-     * Flips only when there is more than one item to show.
+     * Flips only when there is more than one item to show; items set later start it then.
      */
     @Override
     public void startFlipping() {
+        flippingAsked = true;
         if (getChildCount() > 1) {
             super.startFlipping();
         }
+    }
+
+    @Override
+    public void stopFlipping() {
+        flippingAsked = false;
+        super.stopFlipping();
     }
 }
